@@ -15,6 +15,7 @@ import com.brimerex.android.common.logger.Logger;
 import com.brimerex.android.ui.fragment.BaseFragment;
 import com.brimerex.android.ui.viewmodel.AllServersViewModel;
 
+import java.io.Serializable;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -32,6 +33,7 @@ public class AllServersFragment extends BaseFragment {
     @Override
     public void onSaveInstanceState(final Bundle outState) {
         super.onSaveInstanceState(outState);
+        outState.putSerializable("expandedGroupsMap", (Serializable) adapter.getExpandedGroupsMap());
     }
 
     @Override

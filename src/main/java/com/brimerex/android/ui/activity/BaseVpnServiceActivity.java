@@ -103,6 +103,7 @@ public abstract class BaseVpnServiceActivity extends BaseActivity implements Bas
         addRecommendedServerControlObserver();
         addPrepareVpnServiceObserver();
         addVpnStateChangeObserver();
+        addVpnConnectionControlObservers();
         addShowExpiredUserDialogObserver();
         addRequestConnectionOrDisconnectionObserver();
         addErrorObserver();
@@ -247,7 +248,7 @@ public abstract class BaseVpnServiceActivity extends BaseActivity implements Bas
                                     if (processed == null || !processed) {
                                         message.set("messageProcessed", true);
                                         recommendedServerCalculationAborted.set(true);
-                                        MessageBus.unsubscribe(MessageBusChannel.ABORT_VPN_CONNECTION, this);
+                                        MessageBus.unsubscribe(MessageBusChannel.ABORT_RECOMMENDED_SERVER_CALCULATION, this);
                                     }
                                 }
                             };
@@ -264,7 +265,7 @@ public abstract class BaseVpnServiceActivity extends BaseActivity implements Bas
                                 // This callback unsubscribes itself and the abort observer, so it
                                 // handles only one best-location result.
                                 MessageBus.unsubscribe(MessageBusChannel.BEST_LOCATION_WITH_AUTO_CONNECT, userToken);
-                                MessageBus.unsubscribe(MessageBusChannel.ABORT_VPN_CONNECTION, abortRecommendedServerCalculation);
+                                MessageBus.unsubscribe(MessageBusChannel.ABORT_RECOMMENDED_SERVER_CALCULATION, abortRecommendedServerCalculation);
                             }));
                             MessageBus.subscribe(MessageBusChannel.ABORT_RECOMMENDED_SERVER_CALCULATION, this, abortRecommendedServerCalculation);
                         } else {

@@ -22,7 +22,7 @@ public final class WireguardApiClientFactory {
                 .build();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://backend.example/wireguardapi/")
+                .baseUrl(com.brimerex.android.BuildConfig.API_BASE_URL + "wireguardapi/")
                 .client(client)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(JacksonConverterFactory.create())

@@ -1,0 +1,258 @@
+package com.brimerex.android.repository;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.Room;
+
+import com.brimerex.android.BrimeRexApplication;
+import com.brimerex.android.BuildConfig;
+import com.brimerex.android.auth.AuthenticationState;
+import com.brimerex.android.bucket.ConnectionBucket;
+import com.brimerex.android.common.messaging.MessageBus;
+import com.brimerex.android.common.messaging.MessageBusChannel;
+import com.brimerex.android.common.messaging.message.Message;
+import com.brimerex.android.common.messaging.message.SyncServerListMessage;
+import com.brimerex.android.common.preferences.repository.SharedPreferencesKey;
+import com.brimerex.android.common.preferences.repository.SharedPreferencesRepository;
+import com.brimerex.android.dao.ServerDao;
+import com.brimerex.android.db.DatabaseBridge;
+import com.brimerex.android.livedata.UserData;
+import com.brimerex.android.model.Country;
+import com.brimerex.android.model.Server;
+import com.brimerex.android.model.User;
+import com.brimerex.android.timer.IdleTimer;
+import com.brimerex.android.ui.service.NetworkConnectionService;
+import com.brimerex.android.ui.service.TrafficStatsService;
+import com.brimerex.android.validator.VpnSecurityValidator;
+import com.brimerex.android.ws.converter.ServerDataConverter;
+import com.brimerex.android.ws.dto.FeedbackDto;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.net.URI;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import standin.backend.BackendServer;
+import toothpick.Scope;
+import toothpick.Toothpick;
+
+/**
+ * The repositories of the Application's own scope against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppScopeRepositoriesTest {
+
+    private static final String PAYING = "PAYD7K2M9Q4R8T3V6X1Z5B2N";
+    private static final String UNKNOWN = "AAAABBBBCCCCDDDDEEEEFFFF";
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        backend = BackendServer.start(URI.create(BuildConfig.API_BASE_URL).getPort());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    /**
+     * The bus is static and keeps each channel's last message for later subscribers, also those of
+     * later test classes: what these tests left is marked handled, so SingleEventObservers skip it.
+     */
+    @After
+    public void markLastMessagesHandled() {
+        for (MessageBusChannel channel : MessageBusChannel.values()) {
+            final Message message = MessageBus.getMessageFromChannel(channel);
+            if (message != null) {
+                message.markHandled();
+            }
+        }
+    }
+
+    private static Scope scope() {
+        return Toothpick.openScope(RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * Runs the main looper until the condition holds; fails after 15 s.
+     */
+    private static void await(String what, BooleanSupplier condition) throws InterruptedException {
+        final long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("Timed out waiting for " + what, System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+    }
+
+    /**
+     * Keeps the live data active (Room queries only while observed) and returns it.
+     */
+    private static <T> LiveData<T> observed(LiveData<T> liveData) {
+        liveData.observeForever(value -> { });
+        return liveData;
+    }
+
+    private static UserRepository userRepository() {
+        return scope().getInstance(UserRepository.class);
+    }
+
+    private static void logIn(String activationCode, AuthenticationState expected) throws InterruptedException {
+        userRepository().logIn(activationCode);
+        await(expected.name(), () -> expected.equals(userRepository().getAuthenticationLiveData().getState()));
+    }
+
+    private static LiveData<List<Server>> syncServers(boolean recalculate) throws InterruptedException {
+        final LiveData<List<Server>> serverData = observed(scope().getInstance(ServerRepository.class).getServerData());
+        MessageBus.publish(MessageBusChannel.SYNC_SERVER_LIST, SyncServerListMessage.syncLongServerList(recalculate));
+        await("stored servers", () -> serverData.getValue() != null && serverData.getValue().size() == 15);
+        return serverData;
+    }
+
+    /**
+     * The next message published on the channel after the given action.
+     */
+    private static Message nextMessage(MessageBusChannel channel, Runnable action) throws InterruptedException {
+        final Message earlier = MessageBus.getMessageFromChannel(channel);
+        action.run();
+        await(channel.name(), () -> MessageBus.getMessageFromChannel(channel) != earlier);
+        return MessageBus.getMessageFromChannel(channel);
+    }
+
+    @Test
+    public void appStartsWithEveryBindingAndAnOpenDatabase() throws InterruptedException {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof BrimeRexApplication);
+        for (Class<?> type : new Class<?>[]{UserData.class, FeedbackRepository.class, ServerDao.class, ServerRepository.class,
+                ServerApiRepository.class, ServerDataConverter.class, VpnSecurityValidator.class, UserRepository.class,
+                NetworkConnectionService.class, SharedPreferencesRepository.class, ConnectionBucket.class,
+                AuthenticationRepository.class, TrafficStatsService.class, WireguardRepository.class, IdleTimer.class}) {
+            assertNotNull(type.getSimpleName(), scope().getInstance(type));
+        }
+        final LiveData<List<Server>> serverData = observed(scope().getInstance(ServerRepository.class).getServerData());
+        await("the database", () -> serverData.getValue() != null);
+        assertTrue(serverData.getValue().isEmpty());
+        assertEquals(AuthenticationState.UNAUTHENTICATED, userRepository().getAuthenticationLiveData().getState());
+        assertTrue(scope().getInstance(NetworkConnectionService.class).isNetworkConnected());
+    }
+
+    @Test
+    public void signInStoresTheUser() throws InterruptedException {
+        logIn(PAYING, AuthenticationState.LOGGED_IN);
+
+        final User user = scope().getInstance(UserData.class).getValue();
+        assertEquals(PAYING, user.getActivationCode());
+        assertEquals("https://shop.example/extend?account=1001", user.getExtendUrl());
+        assertEquals(PAYING, scope().getInstance(SharedPreferencesRepository.class).getString(SharedPreferencesKey.AUTH_CODE));
+        final Application application = RuntimeEnvironment.getApplication();
+        final DatabaseBridge database = Room.databaseBuilder(application, DatabaseBridge.class, "vpn-brand.db")
+                .allowMainThreadQueries().build();
+        assertEquals("paying.user@mail.example", database.userDao().get().getEmail());
+        database.close();
+    }
+
+    @Test
+    public void wrongCodeIsInvalidAuthentication() throws InterruptedException {
+        logIn(UNKNOWN, AuthenticationState.INVALID_AUTHENTICATION);
+        assertNull(scope().getInstance(UserData.class).getValue());
+    }
+
+    @Test
+    public void accountCreationAnswersOnFreeTrial() throws InterruptedException {
+        final String email = "trial" + System.nanoTime() + "@mail.example";
+        Message answer = nextMessage(MessageBusChannel.FREE_TRIAL, () -> userRepository().createAccount(email));
+        assertFalse(answer.getBoolean("error"));
+        // The new account is signed in.
+        await("sign-in of the trial account", () -> AuthenticationState.LOGGED_IN.equals(userRepository().getAuthenticationLiveData().getState()));
+        assertEquals(email, scope().getInstance(UserData.class).getValue().getEmail());
+
+        answer = nextMessage(MessageBusChannel.FREE_TRIAL, () -> userRepository().createAccount(email));
+        assertTrue(answer.getBoolean("error"));
+        assertTrue(answer.getBoolean("isExpiredError"));
+    }
+
+    @Test
+    public void longSyncFillsTheDatabaseAndTheGroups() throws InterruptedException {
+        final LiveData<Map<Country, List<Server>>> groups = observed(scope().getInstance(ServerRepository.class).getGroupedServers());
+        syncServers(false);
+        await("grouped servers", () -> groups.getValue() != null && groups.getValue().size() == 5);
+        for (List<Server> servers : groups.getValue().values()) {
+            assertEquals(3, servers.size());
+        }
+    }
+
+    @Test
+    public void recommendedServerIsASeededServer() throws InterruptedException {
+        final LiveData<Server> recommended = observed(scope().getInstance(ServerRepository.class).getRecommendedServer());
+        final LiveData<List<Server>> serverData = syncServers(true);
+        await("the recommended server", () -> recommended.getValue() != null);
+        assertTrue(serverData.getValue().contains(recommended.getValue()));
+    }
+
+    @Test
+    public void favouriteSurvivesAReread() throws InterruptedException {
+        final ServerRepository serverRepository = scope().getInstance(ServerRepository.class);
+        final LiveData<List<Server>> favourites = observed(serverRepository.getFavoriteServers());
+        final LiveData<List<Server>> serverData = syncServers(false);
+        final Server server = serverData.getValue().get(0);
+        server.setFavourite(true);
+        serverRepository.update(server);
+        await("the favourite", () -> favourites.getValue() != null && favourites.getValue().contains(server)
+                && serverData.getValue().get(0).isFavourite());
+
+        // A fresh list from the backend replaces the stored one and keeps the favourite.
+        final List<Server> beforeSync = serverData.getValue();
+        MessageBus.publish(MessageBusChannel.SYNC_SERVER_LIST, SyncServerListMessage.syncLongServerList(false));
+        await("the fresh list", () -> serverData.getValue() != beforeSync && serverData.getValue().size() == 15);
+        for (Server stored : serverData.getValue()) {
+            assertEquals(stored.equals(server), stored.isFavourite());
+        }
+        await("the favourite after the sync", () -> favourites.getValue().size() == 1 && favourites.getValue().contains(server));
+    }
+
+    @Test
+    public void feedbackAnswersSuccess() throws InterruptedException {
+        logIn(PAYING, AuthenticationState.LOGGED_IN);
+        final Message answer = nextMessage(MessageBusChannel.FEEDBACK_SERVER_RESPONSE,
+                () -> scope().getInstance(FeedbackRepository.class).sendFeedback("Works well"));
+        assertEquals("success", ((FeedbackDto) answer.get("feedbackDto")).getStatus());
+    }
+
+    @Test
+    public void logOutClearsUserServersAndPreferences() throws InterruptedException {
+        logIn(PAYING, AuthenticationState.LOGGED_IN);
+        final LiveData<List<Server>> serverData = syncServers(false);
+        final SharedPreferencesRepository preferences = scope().getInstance(SharedPreferencesRepository.class);
+
+        // As the main screen's log-out does it.
+        userRepository().logOut();
+        scope().getInstance(ServerRepository.class).deleteAll();
+        preferences.onLogOut();
+
+        await("LOGGED_OUT", () -> AuthenticationState.LOGGED_OUT.equals(userRepository().getAuthenticationLiveData().getState()));
+        await("no servers", () -> serverData.getValue().isEmpty());
+        assertNull(scope().getInstance(UserData.class).getValue());
+        assertEquals("", preferences.getString(SharedPreferencesKey.AUTH_CODE));
+    }
+}

@@ -1,0 +1,127 @@
+package com.brimerex.android.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.brimerex.android.BuildConfig;
+import com.brimerex.android.bucket.impl.ConnectionBucketImpl;
+import com.brimerex.android.common.messaging.MessageBus;
+import com.brimerex.android.common.messaging.MessageBusChannel;
+import com.brimerex.android.model.Country;
+import com.brimerex.android.model.Server;
+import com.brimerex.android.ws.converter.impl.ApiServerDataConverter;
+import com.brimerex.android.ws.factory.ApiClientFactory;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.net.URI;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+import standin.backend.BackendServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * ServerUtils over the servers seeded in the backend stand-in, whose port 443 listeners make the
+ * handshake timing real, and the connection bucket's promotion of the candidate server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ServerUtilsTest {
+
+    private static BackendServer backend;
+    private static List<Server> servers;
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        backend = BackendServer.start(URI.create(BuildConfig.API_BASE_URL).getPort());
+        servers = new ApiServerDataConverter().convert(new ApiClientFactory().create().getServers().execute().body());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    private static Server byHost(String hostname) {
+        for (Server server : servers) {
+            if (server.getHostname().equals(hostname)) {
+                return server;
+            }
+        }
+        throw new IllegalArgumentException(hostname);
+    }
+
+    @Test
+    public void recommendedServerAnswersOnPort443AndRefusingOneIsSkipped() {
+        Map<Country, List<Server>> grouped = ServerUtils.groupByCountry(servers);
+        assertEquals(5, grouped.size());
+
+        Server recommended = ServerUtils.getRecommendedServer(grouped);
+        assertTrue(servers.contains(recommended));
+        assertTrue(ServerUtils.measureHandshakeTimeWithTimeout(recommended.getIpAddress(), 1000) >= 0);
+
+        // vpn0005 (de-02) is the least loaded German server but its port 443 refuses: it is never
+        // stored, so within Germany alone another German server wins.
+        Server refusing = byHost("vpn0005.provider.example");
+        Country germany = refusing.getTags().getLocationInfo().getCountry();
+        Server german = ServerUtils.getRecommendedServer(
+                ServerUtils.getRecommendedServerCalculationMap(grouped, germany.getCode()));
+        assertEquals(germany, german.getTags().getLocationInfo().getCountry());
+        assertNotEquals(refusing, german);
+        assertSame(refusing, ServerUtils.filterByCountryAndSortByLoad(servers, germany).get(0));
+    }
+
+    @Test
+    public void groupsByCountryInNameOrderAndOrdersRecentlyConnectedNewestFirst() {
+        Map<Country, List<Server>> grouped = ServerUtils.groupByCountry(servers);
+        String previous = "";
+        for (Map.Entry<Country, List<Server>> entry : grouped.entrySet()) {
+            assertTrue(previous.compareTo(entry.getKey().getName()) < 0);
+            previous = entry.getKey().getName();
+            for (Server server : entry.getValue()) {
+                assertEquals(entry.getKey(), server.getTags().getLocationInfo().getCountry());
+            }
+        }
+
+        Server older = servers.get(0);
+        Server newer = servers.get(1);
+        Server never = servers.get(2);
+        older.setDateConnected(new Date(1000L));
+        newer.setDateConnected(new Date(2000L));
+        never.setDateConnected(new Date(0L));
+        assertEquals(Arrays.asList(newer, older), ServerUtils.getRecentlyConnected(Arrays.asList(older, never, newer), 5));
+        assertEquals(Collections.singletonList(newer), ServerUtils.getRecentlyConnected(Arrays.asList(older, newer), 1));
+    }
+
+    @Test
+    public void connectionBucketPromotesCandidateAndPublishesIt() {
+        ConnectionBucketImpl bucket = new ConnectionBucketImpl();
+        Server candidate = servers.get(3);
+        bucket.setCandidateServer(candidate);
+
+        bucket.setConnectedServer();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertSame(candidate, bucket.getConnectedServer().getValue());
+        assertTrue(bucket.isVpnConnected());
+        assertNull(bucket.getCandidateServer());
+        assertSame(candidate, MessageBus.getMessageFromChannel(MessageBusChannel.CONNECTED_SERVER_SET).get("server"));
+    }
+}
