@@ -1,6 +1,7 @@
 package com.brimerex.android.livedata;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.brimerex.android.model.User;
@@ -11,9 +12,17 @@ import com.brimerex.android.model.User;
 public class UserData {
 
     private final MutableLiveData<User> userLiveData;
+    private final MediatorLiveData<User> signedInUser = new MediatorLiveData<>();
 
     public UserData(MutableLiveData<User> userLiveData) {
         this.userLiveData = userLiveData;
+        // Observers get users only: signing out is told by the authentication state, and the
+        // screens that read the user (e.g. the account screen) close on it.
+        signedInUser.addSource(userLiveData, user -> {
+            if (user != null) {
+                signedInUser.setValue(user);
+            }
+        });
     }
 
     public User getValue() {
@@ -21,6 +30,6 @@ public class UserData {
     }
 
     public LiveData<User> getLiveData() {
-        return userLiveData;
+        return signedInUser;
     }
 }

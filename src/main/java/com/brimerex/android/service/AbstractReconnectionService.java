@@ -160,7 +160,7 @@ public abstract class AbstractReconnectionService extends Service implements Lif
                 wireguardManager.connect(tunnelProperties(server, wireguardData));
                 mainHandler.post(() -> onConnected(number));
             } catch (Exception e) {
-                Logger.w(TAG, "Connecting to " + server.getHostname() + " failed", e);
+                Logger.w(TAG, "Connecting failed", e);
                 mainHandler.post(() -> onConnectFailed(number, e));
             }
         });

@@ -16,6 +16,7 @@ import com.brimerex.android.BuildConfig;
 import com.brimerex.android.auth.AuthenticationState;
 import com.brimerex.android.bucket.ConnectionBucket;
 import com.brimerex.android.common.messaging.MessageBus;
+import com.brimerex.android.common.messaging.MessageBusState;
 import com.brimerex.android.common.messaging.MessageBusChannel;
 import com.brimerex.android.common.messaging.message.Message;
 import com.brimerex.android.common.messaging.message.SyncServerListMessage;
@@ -74,18 +75,9 @@ public class AppScopeRepositoriesTest {
         backend.stop();
     }
 
-    /**
-     * The bus is static and keeps each channel's last message for later subscribers, also those of
-     * later test classes: what these tests left is marked handled, so SingleEventObservers skip it.
-     */
     @After
-    public void markLastMessagesHandled() {
-        for (MessageBusChannel channel : MessageBusChannel.values()) {
-            final Message message = MessageBus.getMessageFromChannel(channel);
-            if (message != null) {
-                message.markHandled();
-            }
-        }
+    public void clearMessageBus() {
+        MessageBusState.clear();
     }
 
     private static Scope scope() {

@@ -24,6 +24,7 @@ import androidx.lifecycle.LiveData;
 
 import com.brimerex.android.BuildConfig;
 import com.brimerex.android.common.messaging.MessageBus;
+import com.brimerex.android.common.messaging.MessageBusState;
 import com.brimerex.android.common.messaging.MessageBusChannel;
 import com.brimerex.android.common.messaging.MessageBusUtils;
 import com.brimerex.android.common.messaging.message.Message;
@@ -68,6 +69,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.io.IOException;
 import java.net.URI;
 import java.util.List;
@@ -93,7 +95,7 @@ public class KillSwitchAndNotificationsTest {
     private ServiceController<ConnectionService> connectionService;
 
     /**
-     * Robolectric's VPN manager establishes nothing: here the interface is a pipe, and the builder
+     * Robolectric's VPN manager establishes nothing: here the interface is a file, and the builder
      * and interface of the last establish() are kept for the test.
      */
     @Implements(VpnService.Builder.class)
@@ -108,7 +110,7 @@ public class KillSwitchAndNotificationsTest {
         @Implementation
         protected ParcelFileDescriptor establish() throws IOException {
             builder = realBuilder;
-            vpnInterface = ParcelFileDescriptor.createPipe()[0];
+            vpnInterface = ParcelFileDescriptor.open(File.createTempFile("tun", null), ParcelFileDescriptor.MODE_READ_WRITE);
             return vpnInterface;
         }
     }
@@ -129,8 +131,7 @@ public class KillSwitchAndNotificationsTest {
     }
 
     /**
-     * The connection service takes the tunnel down with it; the bus is static and outlives the
-     * test, so its last messages are marked handled.
+     * The connection service takes the tunnel down with it, and the static bus is cleared.
      */
     @After
     public void stopConnectionService() throws InterruptedException {
@@ -138,12 +139,7 @@ public class KillSwitchAndNotificationsTest {
             connectionService.destroy();
             await("VPN off", () -> !VpnState.CONNECTED.equals(MessageBusUtils.getCurrentVpnState()));
         }
-        for (MessageBusChannel channel : MessageBusChannel.values()) {
-            Message message = MessageBus.getMessageFromChannel(channel);
-            if (message != null) {
-                message.markHandled();
-            }
-        }
+        MessageBusState.clear();
     }
 
     private static void await(String what, BooleanSupplier condition) throws InterruptedException {

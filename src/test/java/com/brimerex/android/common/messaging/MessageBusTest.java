@@ -30,7 +30,8 @@ import java.util.List;
 public class MessageBusTest {
 
     /**
-     * Each test uses its own channel: the bus is static and keeps each channel's last message.
+     * Each test uses its own channel, one the app does not use: the bus is static and keeps each
+     * channel's last message for later tests.
      */
     private static final class Owner implements LifecycleOwner {
         private final LifecycleRegistry registry = new LifecycleRegistry(this);
@@ -47,15 +48,15 @@ public class MessageBusTest {
 
     @Test
     public void laterSubscriberGetsLastMessageOfChannel() {
-        MessageBus.publish(MessageBusChannel.SERVER_UPDATE, Message.getInstance());
+        MessageBus.publish(MessageBusChannel.QR_SCANNER_MESSAGE, Message.getInstance());
         Message last = Message.getInstance();
-        MessageBus.publish(MessageBusChannel.SERVER_UPDATE, last);
+        MessageBus.publish(MessageBusChannel.QR_SCANNER_MESSAGE, last);
 
         List<Message> received = new ArrayList<>();
-        MessageBus.subscribe(MessageBusChannel.SERVER_UPDATE, new Owner(), received::add);
+        MessageBus.subscribe(MessageBusChannel.QR_SCANNER_MESSAGE, new Owner(), received::add);
 
         assertEquals(Collections.singletonList(last), received);
-        assertSame(last, MessageBus.getMessageFromChannel(MessageBusChannel.SERVER_UPDATE));
+        assertSame(last, MessageBus.getMessageFromChannel(MessageBusChannel.QR_SCANNER_MESSAGE));
     }
 
     @Test
@@ -83,10 +84,10 @@ public class MessageBusTest {
     public void stopsDeliveringAfterOwnerIsDestroyed() {
         Owner owner = new Owner();
         List<Message> received = new ArrayList<>();
-        MessageBus.subscribe(MessageBusChannel.GO_TO_FEEDBACK, owner, received::add);
+        MessageBus.subscribe(MessageBusChannel.TRAFFIC_STATS_VISIBILITY, owner, received::add);
 
         owner.registry.setCurrentState(Lifecycle.State.DESTROYED);
-        MessageBus.publish(MessageBusChannel.GO_TO_FEEDBACK, Message.getInstance());
+        MessageBus.publish(MessageBusChannel.TRAFFIC_STATS_VISIBILITY, Message.getInstance());
 
         assertTrue(received.isEmpty());
     }
@@ -95,10 +96,10 @@ public class MessageBusTest {
     public void stopsDeliveringAfterUnsubscribe() {
         List<Message> received = new ArrayList<>();
         Observer<Message> observer = received::add;
-        MessageBus.subscribe(MessageBusChannel.GO_TO_DASHBOARD, new Owner(), observer);
+        MessageBus.subscribe(MessageBusChannel.CONNECTION_THREAD_INFO, new Owner(), observer);
 
-        MessageBus.unsubscribe(MessageBusChannel.GO_TO_DASHBOARD, observer);
-        MessageBus.publish(MessageBusChannel.GO_TO_DASHBOARD, Message.getInstance());
+        MessageBus.unsubscribe(MessageBusChannel.CONNECTION_THREAD_INFO, observer);
+        MessageBus.publish(MessageBusChannel.CONNECTION_THREAD_INFO, Message.getInstance());
 
         assertTrue(received.isEmpty());
     }
@@ -106,13 +107,13 @@ public class MessageBusTest {
     @Test
     public void singleEventObserverHandlesMessageOnce() {
         List<Message> handled = new ArrayList<>();
-        MessageBus.subscribe(MessageBusChannel.FREE_TRIAL, new Owner(),
+        MessageBus.subscribe(MessageBusChannel.DISPLAY_RATE_DIALOG, new Owner(),
                 SingleEventObserver.getInstance((message, observer) -> handled.add(message)));
         Message message = Message.getInstance();
-        MessageBus.publish(MessageBusChannel.FREE_TRIAL, message);
+        MessageBus.publish(MessageBusChannel.DISPLAY_RATE_DIALOG, message);
 
         // The second subscriber is given the same (last) message again and skips it.
-        MessageBus.subscribe(MessageBusChannel.FREE_TRIAL, new Owner(),
+        MessageBus.subscribe(MessageBusChannel.DISPLAY_RATE_DIALOG, new Owner(),
                 SingleEventObserver.getInstance((received, observer) -> handled.add(received)));
 
         assertEquals(Collections.singletonList(message), handled);
