@@ -1,5 +1,6 @@
 package com.brimerex.android.repository;
 
+import static com.brimerex.android.AppTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,12 +12,12 @@ import android.app.Application;
 import androidx.lifecycle.LiveData;
 import androidx.room.Room;
 
+import com.brimerex.android.AppTestSupport;
 import com.brimerex.android.BrimeRexApplication;
 import com.brimerex.android.BuildConfig;
 import com.brimerex.android.auth.AuthenticationState;
 import com.brimerex.android.bucket.ConnectionBucket;
 import com.brimerex.android.common.messaging.MessageBus;
-import com.brimerex.android.common.messaging.MessageBusState;
 import com.brimerex.android.common.messaging.MessageBusChannel;
 import com.brimerex.android.common.messaging.message.Message;
 import com.brimerex.android.common.messaging.message.SyncServerListMessage;
@@ -42,13 +43,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.net.URI;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import standin.backend.BackendServer;
 import toothpick.Scope;
@@ -77,27 +76,13 @@ public class AppScopeRepositoriesTest {
 
     @After
     public void clearMessageBus() {
-        MessageBusState.clear();
+        AppTestSupport.clearMessageBus();
     }
 
     private static Scope scope() {
         return Toothpick.openScope(RuntimeEnvironment.getApplication());
     }
 
-    /**
-     * Runs the main looper until the condition holds; fails after 15 s.
-     */
-    private static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        final long end = System.currentTimeMillis() + 15000;
-        while (true) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            assertTrue("Timed out waiting for " + what, System.currentTimeMillis() < end);
-            Thread.sleep(20);
-        }
-    }
 
     /**
      * Keeps the live data active (Room queries only while observed) and returns it.

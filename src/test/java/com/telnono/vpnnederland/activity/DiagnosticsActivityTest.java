@@ -1,5 +1,6 @@
 package com.telnono.vpnnederland.activity;
 
+import static com.brimerex.android.AppTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,10 +15,10 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 
+import com.brimerex.android.AppTestSupport;
 import com.brimerex.android.BuildConfig;
 import com.brimerex.android.bucket.ConnectionBucket;
 import com.brimerex.android.common.messaging.MessageBus;
-import com.brimerex.android.common.messaging.MessageBusState;
 import com.brimerex.android.common.messaging.MessageBusChannel;
 import com.brimerex.android.common.messaging.MessageBusUtils;
 import com.brimerex.android.common.messaging.message.SyncServerListMessage;
@@ -42,14 +43,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVpnService;
 
 import java.io.IOException;
 import java.net.URI;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import standin.backend.BackendServer;
 import toothpick.Scope;
@@ -102,24 +101,13 @@ public class DiagnosticsActivityTest {
         if (mainController != null) {
             mainController.pause().stop().destroy();
         }
-        MessageBusState.clear();
+        AppTestSupport.clearMessageBus();
     }
 
     private static Scope scope() {
         return Toothpick.openScope(RuntimeEnvironment.getApplication());
     }
 
-    private static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        final long end = System.currentTimeMillis() + 20000;
-        while (true) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            assertTrue("Timed out waiting for " + what, System.currentTimeMillis() < end);
-            Thread.sleep(20);
-        }
-    }
 
     private static void signIn() throws InterruptedException {
         scope().getInstance(UserRepository.class).logIn(PAYING);

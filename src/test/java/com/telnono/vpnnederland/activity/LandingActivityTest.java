@@ -1,5 +1,6 @@
 package com.telnono.vpnnederland.activity;
 
+import static com.brimerex.android.AppTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,8 +17,8 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.brimerex.android.AppTestSupport;
 import com.brimerex.android.BuildConfig;
-import com.brimerex.android.common.messaging.MessageBusState;
 import com.telnono.vpnnederland.R;
 
 import org.junit.After;
@@ -35,7 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.net.URI;
-import java.util.function.BooleanSupplier;
 
 import standin.backend.BackendServer;
 
@@ -65,7 +65,7 @@ public class LandingActivityTest {
 
     @After
     public void clearMessageBus() {
-        MessageBusState.clear();
+        AppTestSupport.clearMessageBus();
     }
 
     @Before
@@ -83,17 +83,6 @@ public class LandingActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        final long end = System.currentTimeMillis() + 15000;
-        while (true) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            assertTrue("Timed out waiting for " + what, System.currentTimeMillis() < end);
-            Thread.sleep(20);
-        }
-    }
 
     private void awaitMainActivity() throws InterruptedException {
         Intent[] started = new Intent[1];

@@ -1,5 +1,6 @@
 package com.telnono.vpnnederland.activity;
 
+import static com.brimerex.android.AppTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,9 +16,9 @@ import android.widget.TextView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.brimerex.android.AppTestSupport;
 import com.brimerex.android.BuildConfig;
 import com.brimerex.android.common.action.Actions;
-import com.brimerex.android.common.messaging.MessageBusState;
 import com.brimerex.android.common.messaging.MessageBusUtils;
 import com.brimerex.android.common.state.VpnState;
 import com.brimerex.android.livedata.UserData;
@@ -57,7 +58,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.net.URI;
-import java.util.function.BooleanSupplier;
 
 import standin.backend.BackendServer;
 import toothpick.Scope;
@@ -110,24 +110,13 @@ public class MainActivityTest {
         if (activityController != null) {
             activityController.pause().stop().destroy();
         }
-        MessageBusState.clear();
+        AppTestSupport.clearMessageBus();
     }
 
     private static Scope scope() {
         return Toothpick.openScope(RuntimeEnvironment.getApplication());
     }
 
-    private static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        final long end = System.currentTimeMillis() + 20000;
-        while (true) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            assertTrue("Timed out waiting for " + what, System.currentTimeMillis() < end);
-            Thread.sleep(20);
-        }
-    }
 
     /**
      * Signs in as the landing screen does and opens the main screen; with the service the

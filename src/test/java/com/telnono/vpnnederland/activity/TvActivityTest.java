@@ -1,5 +1,6 @@
 package com.telnono.vpnnederland.activity;
 
+import static com.brimerex.android.AppTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,9 +15,9 @@ import androidx.leanback.widget.HorizontalGridView;
 import androidx.leanback.widget.VerticalGridView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.brimerex.android.AppTestSupport;
 import com.brimerex.android.BuildConfig;
 import com.brimerex.android.bucket.ConnectionBucket;
-import com.brimerex.android.common.messaging.MessageBusState;
 import com.brimerex.android.common.messaging.MessageBusUtils;
 import com.brimerex.android.common.state.VpnState;
 import com.brimerex.android.livedata.UserData;
@@ -45,7 +46,6 @@ import org.robolectric.shadows.ShadowVpnService;
 
 import java.io.IOException;
 import java.net.URI;
-import java.util.function.BooleanSupplier;
 
 import standin.backend.BackendServer;
 import toothpick.Toothpick;
@@ -101,20 +101,9 @@ public class TvActivityTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        MessageBusState.clear();
+        AppTestSupport.clearMessageBus();
     }
 
-    private static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        final long end = System.currentTimeMillis() + 20000;
-        while (true) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            assertTrue("Timed out waiting for " + what, System.currentTimeMillis() < end);
-            Thread.sleep(20);
-        }
-    }
 
     private void startMain(Intent intent) {
         controller = Robolectric.buildActivity(TvMainActivity.class, intent).setup();

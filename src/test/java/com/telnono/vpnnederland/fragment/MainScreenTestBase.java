@@ -1,7 +1,7 @@
 package com.telnono.vpnnederland.fragment;
 
+import static com.brimerex.android.AppTestSupport.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,10 +13,10 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.brimerex.android.AppTestSupport;
 import com.brimerex.android.BuildConfig;
 import com.brimerex.android.auth.AuthenticationState;
 import com.brimerex.android.common.messaging.MessageBus;
-import com.brimerex.android.common.messaging.MessageBusState;
 import com.brimerex.android.common.messaging.MessageBusChannel;
 import com.brimerex.android.common.messaging.message.SyncServerListMessage;
 import com.brimerex.android.model.Server;
@@ -41,7 +41,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.IOException;
 import java.net.URI;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import standin.backend.BackendServer;
 import toothpick.Scope;
@@ -95,27 +94,13 @@ public abstract class MainScreenTestBase {
             connectionService.destroy();
             controller = null;
         }
-        MessageBusState.clear();
+        AppTestSupport.clearMessageBus();
     }
 
     static Scope scope() {
         return Toothpick.openScope(RuntimeEnvironment.getApplication());
     }
 
-    /**
-     * Runs the main looper until the condition holds; fails after 15 s.
-     */
-    static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (true) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            assertTrue("Timed out waiting for " + what, System.currentTimeMillis() < end);
-            Thread.sleep(20);
-        }
-    }
 
     void signInAndStart(String activationCode) throws InterruptedException {
         signIn(activationCode);

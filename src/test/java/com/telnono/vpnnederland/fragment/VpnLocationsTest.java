@@ -1,5 +1,6 @@
 package com.telnono.vpnnederland.fragment;
 
+import static com.brimerex.android.AppTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -1,5 +1,6 @@
 package com.telnono.vpnnederland.service;
 
+import static com.brimerex.android.AppTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -22,9 +23,9 @@ import android.os.ParcelFileDescriptor;
 
 import androidx.lifecycle.LiveData;
 
+import com.brimerex.android.AppTestSupport;
 import com.brimerex.android.BuildConfig;
 import com.brimerex.android.common.messaging.MessageBus;
-import com.brimerex.android.common.messaging.MessageBusState;
 import com.brimerex.android.common.messaging.MessageBusChannel;
 import com.brimerex.android.common.messaging.MessageBusUtils;
 import com.brimerex.android.common.messaging.message.Message;
@@ -73,7 +74,6 @@ import java.io.File;
 import java.io.IOException;
 import java.net.URI;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import standin.backend.BackendServer;
 import toothpick.Toothpick;
@@ -139,20 +139,9 @@ public class KillSwitchAndNotificationsTest {
             connectionService.destroy();
             await("VPN off", () -> !VpnState.CONNECTED.equals(MessageBusUtils.getCurrentVpnState()));
         }
-        MessageBusState.clear();
+        AppTestSupport.clearMessageBus();
     }
 
-    private static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        final long end = System.currentTimeMillis() + 20000;
-        while (true) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            assertTrue("Timed out waiting for " + what, System.currentTimeMillis() < end);
-            Thread.sleep(20);
-        }
-    }
 
     private <T> T instance(Class<T> type) {
         return Toothpick.openScope(application).getInstance(type);
