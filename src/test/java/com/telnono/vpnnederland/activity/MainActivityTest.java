@@ -35,6 +35,7 @@ import com.telnono.vpnnederland.dialog.DisconnectDialog;
 import com.telnono.vpnnederland.dialog.OfflineDialog;
 import com.telnono.vpnnederland.dialog.SubscriptionExpiredDialog;
 import com.telnono.vpnnederland.dialog.VerificationDialog;
+import com.telnono.vpnnederland.dialog.VpnSecurityValidationDialog;
 import com.telnono.vpnnederland.service.ConnectionService;
 import com.wireguard.android.backend.GoBackend;
 import com.wireguard.android.backend.Tunnel;
@@ -215,10 +216,32 @@ public class MainActivityTest {
     }
 
     @Test
+    public void securityCheckStayConnectedClosesDialogAndKeepsConnection() throws InterruptedException, IOException {
+        connectToRecommendedServer();
+        // The check's request fails while the backend is away, so it cannot confirm the tunnel.
+        backend.stop();
+        scope().getInstance(VpnSecurityValidator.class).validate();
+        await("security check dialog", () -> ShadowDialog.getLatestDialog() instanceof VpnSecurityValidationDialog);
+        backend = BackendServer.start(URI.create(BuildConfig.API_BASE_URL).getPort());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+
+        dialog.findViewById(R.id.choice_dialog_positive_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.isShowing());
+        assertEquals(VpnState.CONNECTED, MessageBusUtils.getCurrentVpnState());
+        assertTrue(dashboard().getIsConnected());
+    }
+
+    @Test
     public void unverifiedUserConnectShowsVerificationDialog() throws InterruptedException {
         startSignedIn(UNVERIFIED, false);
         clickConnectButton();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof VerificationDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof VerificationDialog);
+        dialog.findViewById(R.id.verification_dialog_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.isShowing());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -3,7 +3,11 @@ package com.telnono.vpnnederland.fragment;
 import static com.brimerex.android.AppTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -19,10 +23,15 @@ import com.brimerex.android.model.Server;
 import com.brimerex.android.repository.ServerRepository;
 import com.suke.widget.SwitchButton;
 import com.telnono.vpnnederland.R;
+import com.telnono.vpnnederland.dialog.OfflineDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * VPN locations: the Recommended and All servers tabs, picking a server, favourites and the order
@@ -64,6 +73,11 @@ public class VpnLocationsTest extends MainScreenTestBase {
 
     private void connect(Server server) throws InterruptedException {
         ConnectionBucket bucket = scope().getInstance(ConnectionBucket.class);
+        toggleSwitchOf(server);
+        await("connection to " + server.getHostname(), () -> server.equals(bucket.getConnectedServer().getValue()));
+    }
+
+    private void toggleSwitchOf(Server server) {
         Fragment allServers = tab(AllServersFragment.class);
         ExpandableListAdapter list = listOf(allServers);
         for (int group = 0; group < list.getGroupCount(); group++) {
@@ -73,13 +87,36 @@ public class VpnLocationsTest extends MainScreenTestBase {
                 }
             }
         }
-        await("connection to " + server.getHostname(), () -> server.equals(bucket.getConnectedServer().getValue()));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * The device's network goes away or comes back, as the system tells the app.
+     */
+    private void setOnline(boolean online) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivityManager).setActiveNetworkInfo(online ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivityManager).getNetworkCallbacks()) {
+            if (online) {
+                callback.onAvailable(ShadowNetwork.newInstance(1));
+            } else {
+                callback.onLost(ShadowNetwork.newInstance(1));
+            }
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
-    public void pickedServerGetsConnected() throws InterruptedException {
+    public void pickedServerGetsConnectedOnceOnlineAfterOfflineDialog() throws InterruptedException {
         signInAndStart(PAYING);
         Server server = (Server) listOf(tab(AllServersFragment.class)).getChild(2, 1);
+        setOnline(false);
+        toggleSwitchOf(server);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof OfflineDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        setOnline(true);
         connect(server);
     }
 
@@ -87,8 +124,8 @@ public class VpnLocationsTest extends MainScreenTestBase {
     public void favouriteShowsInRecommendedTab() throws InterruptedException {
         signInAndStart(PAYING);
         Fragment allServers = tab(AllServersFragment.class);
-        Server server = (Server) listOf(allServers).getChild(1, 2);
-        row(allServers, 1, 2).findViewById(R.id.server_view_favorite).performClick();
+        Server server = (Server) listOf(allServers).getChild(1, 1);
+        row(allServers, 1, 1).findViewById(R.id.server_view_favorite).performClick();
 
         ExpandableListAdapter recommended = listOf(tab(RecommendedFragment.class));
         assertEquals(activity.getString(R.string.recommended_fragment_favorites_category), recommended.getGroup(2));

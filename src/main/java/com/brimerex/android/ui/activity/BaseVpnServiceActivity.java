@@ -429,6 +429,8 @@ public abstract class BaseVpnServiceActivity extends BaseActivity implements Bas
                             .set("server", server));
                 } else {
                     offlineDialog = getOfflineDialog();
+                    connectionBucket.removeExplicitReconnectServer();
+                    connectionBucket.resendConnected();
                 }
 
             } catch (VpnServiceException exception) {

@@ -1,7 +1,10 @@
 package com.brimerex.android.ui.fragment;
 
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
 
@@ -12,6 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import com.brimerex.android.bucket.ConnectionBucket;
+import com.brimerex.android.common.action.Actions;
 import com.brimerex.android.common.logger.Logger;
 import com.brimerex.android.common.preferences.repository.SharedPreferencesRepository;
 import com.brimerex.android.livedata.UserData;
@@ -53,6 +57,18 @@ public abstract class BaseDashboardFragment extends Fragment {
 
     private Dialog vpnSecurityValidationDialog;
 
+    /**
+     * The security check dialog's keep-connected answer: the dialog closes, the connection stays.
+     */
+    private final BroadcastReceiver keepConnectedReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (vpnSecurityValidationDialog != null) {
+                vpnSecurityValidationDialog.dismiss();
+            }
+        }
+    };
+
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
@@ -78,6 +94,13 @@ public abstract class BaseDashboardFragment extends Fragment {
         });
         TopNotificationViewController.observeNetworkState(owner, requireContext(), this::setInternetConnectionStatus);
         observeSecurityValidation(owner);
+        requireContext().registerReceiver(keepConnectedReceiver, new IntentFilter(Actions.KEEP_CONNECTED));
+    }
+
+    @Override
+    public void onDestroyView() {
+        requireContext().unregisterReceiver(keepConnectedReceiver);
+        super.onDestroyView();
     }
 
     protected boolean isServerConnected() {
