@@ -12,6 +12,7 @@ import android.os.ParcelFileDescriptor;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.brimerex.android.bucket.ConnectionBucket;
 import com.brimerex.android.common.action.KillSwitchActionType;
 import com.brimerex.android.common.context.ApplicationContextHolder;
 import com.brimerex.android.common.logger.Logger;
@@ -26,6 +27,7 @@ import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.concurrent.atomic.AtomicReference;
 
+import toothpick.Scope;
 import toothpick.Toothpick;
 
 /**
@@ -61,12 +63,14 @@ public abstract class AbstractKillSwitchService extends VpnService {
      * stops it when the VPN is connected again, for as long as the owner (the connection service)
      * lives. A drop is a DISABLED state that directly follows CONNECTED: a disconnect the user asks
      * for passes through DISCONNECTING first, while a tunnel that goes down by itself makes
-     * WireguardManager post DISABLED straight away.
+     * WireguardManager post DISABLED straight away. A drop also clears the connected server, which
+     * only the connection service's own take-down clears otherwise.
      */
     public static void startOnTunnelDrop(LifecycleOwner owner) {
         Context context = ApplicationContextHolder.getContext();
-        SharedPreferencesRepository sharedPreferencesRepository = Toothpick.openScope(context)
-                .getInstance(SharedPreferencesRepository.class);
+        Scope scope = Toothpick.openScope(context);
+        SharedPreferencesRepository sharedPreferencesRepository = scope.getInstance(SharedPreferencesRepository.class);
+        ConnectionBucket connectionBucket = scope.getInstance(ConnectionBucket.class);
         Intent intent = new Intent(context, getKillSwitchServiceClass(context));
         AtomicReference<VpnState> previousState = new AtomicReference<>();
         MessageBus.subscribe(MessageBusChannel.VPN_STATE_CHANGED, owner, message -> {
@@ -74,10 +78,12 @@ public abstract class AbstractKillSwitchService extends VpnService {
             VpnState previous = previousState.getAndSet(state);
             if (VpnState.CONNECTED.equals(state)) {
                 context.stopService(intent);
-            } else if (VpnState.DISABLED.equals(state) && VpnState.CONNECTED.equals(previous)
-                    && sharedPreferencesRepository.getBoolean(SharedPreferencesKey.SETTINGS_KILL_SWITCH)) {
-                Logger.i(TAG, "Tunnel dropped, starting the kill switch");
-                ContextCompat.startForegroundService(context, intent);
+            } else if (VpnState.DISABLED.equals(state) && VpnState.CONNECTED.equals(previous)) {
+                connectionBucket.removeConnectedServer();
+                if (sharedPreferencesRepository.getBoolean(SharedPreferencesKey.SETTINGS_KILL_SWITCH)) {
+                    Logger.i(TAG, "Tunnel dropped, starting the kill switch");
+                    ContextCompat.startForegroundService(context, intent);
+                }
             }
         });
     }

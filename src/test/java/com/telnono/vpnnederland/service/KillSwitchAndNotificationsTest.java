@@ -25,6 +25,7 @@ import androidx.lifecycle.LiveData;
 
 import com.brimerex.android.AppTestSupport;
 import com.brimerex.android.BuildConfig;
+import com.brimerex.android.bucket.ConnectionBucket;
 import com.brimerex.android.common.messaging.MessageBus;
 import com.brimerex.android.common.messaging.MessageBusChannel;
 import com.brimerex.android.common.messaging.MessageBusUtils;
@@ -166,24 +167,33 @@ public class KillSwitchAndNotificationsTest {
         return servers.getValue().get(0);
     }
 
-    @Test
-    public void droppedTunnelWithKillSwitchHoldsTrafficUntilDisabled() throws Exception {
-        Server server = signInAndStartConnectionService(PAYING);
-        SharedPreferencesRepository preferences = instance(SharedPreferencesRepository.class);
-        preferences.put(SharedPreferencesKey.SETTINGS_KILL_SWITCH, true);
+    /**
+     * Connects to the server, then the tunnel goes down by itself, not through a disconnect: the
+     * VPN shows as off and the kill switch service is started.
+     */
+    private Intent connectAndDrop(Server server) throws Exception {
         MessageBus.publish(MessageBusChannel.ESTABLISH_VPN_CONNECTION, Message.getInstance().set("server", server));
         await("CONNECTED", () -> VpnState.CONNECTED.equals(MessageBusUtils.getCurrentVpnState()));
-
-        // The tunnel goes down by itself, not through a disconnect.
         Object wireguardManager = ReflectionHelpers.getField(connectionService.get(), "wireguardManager");
         GoBackend goBackend = ReflectionHelpers.getField(wireguardManager, "goBackend");
         WireguardTunnel tunnel = ReflectionHelpers.getField(wireguardManager, "tunnel");
         goBackend.setState(tunnel, Tunnel.State.DOWN, null);
         ShadowLooper.idleMainLooper();
         assertEquals(VpnState.DISABLED, MessageBusUtils.getCurrentVpnState());
-
+        assertNull(instance(ConnectionBucket.class).getConnectedServer().getValue());
         Intent started = shadowOf(application).getNextStartedService();
         assertEquals(KillSwitchService.class.getName(), started.getComponent().getClassName());
+        return started;
+    }
+
+    @Test
+    public void droppedTunnelWithKillSwitchHoldsTrafficUntilDisabled() throws Exception {
+        Server server = signInAndStartConnectionService(PAYING);
+        SharedPreferencesRepository preferences = instance(SharedPreferencesRepository.class);
+        preferences.put(SharedPreferencesKey.SETTINGS_KILL_SWITCH, true);
+        connectAndDrop(server);
+        // Reconnected to the same server, the tunnel in use reports its next drop too.
+        Intent started = connectAndDrop(server);
         ServiceController<KillSwitchService> killSwitch = Robolectric.buildService(KillSwitchService.class, started)
                 .create().startCommand(0, 1);
         VpnService.Builder builder = ShadowVpnServiceBuilder.builder;

@@ -77,10 +77,11 @@ public final class WireguardManager extends AbstractVpnServiceManager implements
     private void prepareTunnel(Properties config) throws KeyFormatException, BadConfigException {
         Logger.i(TAG, "Preparing wg tunnel");
         WireguardTunnel candidateTunnel = WireguardTunnel.getInstance(config, this);
-        // An equal instance keeps the current tunnel object.
+        // An equal instance keeps the current tunnel object, whose listener connect detached.
         if (!candidateTunnel.equals(tunnel)) {
             tunnel = candidateTunnel;
         }
+        tunnel.setOnStateChangeListener(this);
     }
 
     @Override
