@@ -29,8 +29,10 @@ import com.brimerex.android.common.preferences.repository.SharedPreferencesRepos
 import com.brimerex.android.common.reconnection.ReconnectionFlags;
 import com.brimerex.android.common.state.VpnState;
 import com.brimerex.android.livedata.UserData;
+import com.brimerex.android.model.RoleType;
 import com.brimerex.android.model.Server;
 import com.brimerex.android.model.WireguardData;
+import com.brimerex.android.repository.ServerRepository;
 import com.brimerex.android.repository.WireguardRepository;
 import com.brimerex.android.validator.VpnSecurityValidator;
 import com.brimerex.android.wireguard.exception.WireguardApiException;
@@ -76,6 +78,7 @@ public abstract class AbstractReconnectionService extends Service implements Lif
     private WireguardRepository wireguardRepository;
     private VpnSecurityValidator vpnSecurityValidator;
     private SharedPreferencesRepository sharedPreferencesRepository;
+    private ServerRepository serverRepository;
     private UserData userData;
     private WireguardManager wireguardManager;
 
@@ -103,6 +106,7 @@ public abstract class AbstractReconnectionService extends Service implements Lif
         wireguardRepository = scope.getInstance(WireguardRepository.class);
         vpnSecurityValidator = scope.getInstance(VpnSecurityValidator.class);
         sharedPreferencesRepository = scope.getInstance(SharedPreferencesRepository.class);
+        serverRepository = scope.getInstance(ServerRepository.class);
         userData = scope.getInstance(UserData.class);
         wireguardManager = new WireguardManager(this);
         lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED);
@@ -223,7 +227,8 @@ public abstract class AbstractReconnectionService extends Service implements Lif
 
     /**
      * With useReconnection the same server (the connected one, else the one being connected) is
-     * connected again afterwards.
+     * connected again afterwards; after a change of protocol that it does not offer, the
+     * recommended server of the chosen protocol is.
      */
     private void abort(boolean useReconnection) {
         Server server = connectionBucket.getConnectedServer().getValue();
@@ -231,6 +236,10 @@ public abstract class AbstractReconnectionService extends Service implements Lif
             server = connectionBucket.getCandidateServer();
         }
         Server reconnectServer = useReconnection ? server : null;
+        if (reconnectServer != null && !reconnectServer.getTags().getRoles().contains(
+                RoleType.valueOf(sharedPreferencesRepository.getString(SharedPreferencesKey.SETTINGS_PROTOCOL)))) {
+            reconnectServer = serverRepository.getRecommendedServer().getValue();
+        }
         ReconnectionFlags.setShouldReconnect(reconnectServer != null);
         connectionBucket.removeCandidateServer();
         connectionBucket.removeExplicitReconnectServer();

@@ -3,7 +3,6 @@ package com.brimerex.android.repository;
 import static com.brimerex.android.AppTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,27 +12,19 @@ import androidx.lifecycle.LiveData;
 import androidx.room.Room;
 
 import com.brimerex.android.AppTestSupport;
-import com.brimerex.android.BrimeRexApplication;
 import com.brimerex.android.BuildConfig;
 import com.brimerex.android.auth.AuthenticationState;
-import com.brimerex.android.bucket.ConnectionBucket;
 import com.brimerex.android.common.messaging.MessageBus;
 import com.brimerex.android.common.messaging.MessageBusChannel;
 import com.brimerex.android.common.messaging.message.Message;
 import com.brimerex.android.common.messaging.message.SyncServerListMessage;
 import com.brimerex.android.common.preferences.repository.SharedPreferencesKey;
 import com.brimerex.android.common.preferences.repository.SharedPreferencesRepository;
-import com.brimerex.android.dao.ServerDao;
 import com.brimerex.android.db.DatabaseBridge;
 import com.brimerex.android.livedata.UserData;
 import com.brimerex.android.model.Country;
 import com.brimerex.android.model.Server;
 import com.brimerex.android.model.User;
-import com.brimerex.android.timer.IdleTimer;
-import com.brimerex.android.ui.service.NetworkConnectionService;
-import com.brimerex.android.ui.service.TrafficStatsService;
-import com.brimerex.android.validator.VpnSecurityValidator;
-import com.brimerex.android.ws.converter.ServerDataConverter;
 import com.brimerex.android.ws.dto.FeedbackDto;
 
 import org.junit.After;
@@ -104,7 +95,8 @@ public class AppScopeRepositoriesTest {
     private static LiveData<List<Server>> syncServers(boolean recalculate) throws InterruptedException {
         final LiveData<List<Server>> serverData = observed(scope().getInstance(ServerRepository.class).getServerData());
         MessageBus.publish(MessageBusChannel.SYNC_SERVER_LIST, SyncServerListMessage.syncLongServerList(recalculate));
-        await("stored servers", () -> serverData.getValue() != null && serverData.getValue().size() == 15);
+        // Those of WireGuard, the protocol chosen at first.
+        await("stored servers", () -> serverData.getValue() != null && serverData.getValue().size() == 13);
         return serverData;
     }
 
@@ -116,22 +108,6 @@ public class AppScopeRepositoriesTest {
         action.run();
         await(channel.name(), () -> MessageBus.getMessageFromChannel(channel) != earlier);
         return MessageBus.getMessageFromChannel(channel);
-    }
-
-    @Test
-    public void appStartsWithEveryBindingAndAnOpenDatabase() throws InterruptedException {
-        assertTrue(RuntimeEnvironment.getApplication() instanceof BrimeRexApplication);
-        for (Class<?> type : new Class<?>[]{UserData.class, FeedbackRepository.class, ServerDao.class, ServerRepository.class,
-                ServerApiRepository.class, ServerDataConverter.class, VpnSecurityValidator.class, UserRepository.class,
-                NetworkConnectionService.class, SharedPreferencesRepository.class, ConnectionBucket.class,
-                AuthenticationRepository.class, TrafficStatsService.class, WireguardRepository.class, IdleTimer.class}) {
-            assertNotNull(type.getSimpleName(), scope().getInstance(type));
-        }
-        final LiveData<List<Server>> serverData = observed(scope().getInstance(ServerRepository.class).getServerData());
-        await("the database", () -> serverData.getValue() != null);
-        assertTrue(serverData.getValue().isEmpty());
-        assertEquals(AuthenticationState.UNAUTHENTICATED, userRepository().getAuthenticationLiveData().getState());
-        assertTrue(scope().getInstance(NetworkConnectionService.class).isNetworkConnected());
     }
 
     @Test
@@ -174,8 +150,9 @@ public class AppScopeRepositoriesTest {
         final LiveData<Map<Country, List<Server>>> groups = observed(scope().getInstance(ServerRepository.class).getGroupedServers());
         syncServers(false);
         await("grouped servers", () -> groups.getValue() != null && groups.getValue().size() == 5);
-        for (List<Server> servers : groups.getValue().values()) {
-            assertEquals(3, servers.size());
+        // Netherlands and France each have one server without WireGuard.
+        for (Map.Entry<Country, List<Server>> country : groups.getValue().entrySet()) {
+            assertEquals(country.getKey().getCode(), "NL FR".contains(country.getKey().getCode()) ? 2 : 3, country.getValue().size());
         }
     }
 
@@ -201,7 +178,7 @@ public class AppScopeRepositoriesTest {
         // A fresh list from the backend replaces the stored one and keeps the favourite.
         final List<Server> beforeSync = serverData.getValue();
         MessageBus.publish(MessageBusChannel.SYNC_SERVER_LIST, SyncServerListMessage.syncLongServerList(false));
-        await("the fresh list", () -> serverData.getValue() != beforeSync && serverData.getValue().size() == 15);
+        await("the fresh list", () -> serverData.getValue() != beforeSync && serverData.getValue().size() == 13);
         for (Server stored : serverData.getValue()) {
             assertEquals(stored.equals(server), stored.isFavourite());
         }

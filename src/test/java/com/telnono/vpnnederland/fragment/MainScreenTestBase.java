@@ -108,7 +108,8 @@ public abstract class MainScreenTestBase {
     }
 
     /**
-     * Signs in through the app scope's repository and stores the servers.
+     * Signs in through the app scope's repository and stores the servers; those of WireGuard, the
+     * protocol chosen at first, are listed.
      */
     void signIn(String activationCode) throws InterruptedException {
         UserRepository userRepository = scope().getInstance(UserRepository.class);
@@ -117,7 +118,7 @@ public abstract class MainScreenTestBase {
         servers = scope().getInstance(ServerRepository.class).getServerData();
         servers.observeForever(value -> { });
         MessageBus.publish(MessageBusChannel.SYNC_SERVER_LIST, SyncServerListMessage.syncLongServerList(false));
-        await("stored servers", () -> servers.getValue() != null && servers.getValue().size() == 15);
+        await("stored servers", () -> servers.getValue() != null && servers.getValue().size() == 13);
     }
 
     /**

@@ -18,7 +18,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 
+import com.brimerex.android.bucket.ConnectionBucket;
 import com.brimerex.android.common.messaging.MessageBus;
 import com.brimerex.android.common.messaging.MessageBusChannel;
 import com.brimerex.android.common.preferences.repository.SharedPreferencesKey;
@@ -26,7 +28,9 @@ import com.brimerex.android.common.preferences.repository.SharedPreferencesRepos
 import com.brimerex.android.common.type.OnAppStartBehaviourType;
 import com.brimerex.android.livedata.UserData;
 import com.brimerex.android.model.RoleType;
+import com.brimerex.android.model.Server;
 import com.brimerex.android.model.User;
+import com.brimerex.android.repository.ServerRepository;
 import com.brimerex.android.util.UserUtils;
 import com.telnono.vpnnederland.R;
 import com.telnono.vpnnederland.activity.LandingActivity;
@@ -86,10 +90,6 @@ public class SettingsAccountFeedbackTest extends MainScreenTestBase {
                 .equals(preferences().getString(SharedPreferencesKey.SETTINGS_APP_BEHAVIOUR_ON_START)));
         assertTrue(preferences().getBoolean(SharedPreferencesKey.SETTINGS_START_ON_STARTUP));
         assertTrue(preferences().getBoolean(SharedPreferencesKey.SETTINGS_KILL_SWITCH));
-        // Not connected: the protocol is stored without asking.
-        ((Spinner) settings.getView().findViewById(R.id.fragment_settings_protocol_spinner)).setSelection(RoleType.OPENVPN.ordinal());
-        await("the protocol", () -> RoleType.OPENVPN.name().equals(preferences().getString(SharedPreferencesKey.SETTINGS_PROTOCOL)));
-        assertFalse(ShadowDialog.getLatestDialog() instanceof ProtocolChangeDialog);
 
         // Shown again from what is stored.
         settings = navigateTo(R.id.settingsFragment);
@@ -97,6 +97,37 @@ public class SettingsAccountFeedbackTest extends MainScreenTestBase {
                 ((Spinner) settings.getView().findViewById(R.id.fragment_settings_on_app_start_spinner)).getSelectedItemPosition());
         click(settings, R.id.fragment_settings_startup_lunch);
         assertFalse(preferences().getBoolean(SharedPreferencesKey.SETTINGS_START_ON_STARTUP));
+    }
+
+    @Test
+    public void protocolChoiceListsItsServersAndChangeReconnectsWithIt() throws InterruptedException {
+        signInAndStart(PAYING);
+        LiveData<Server> recommended = scope().getInstance(ServerRepository.class).getRecommendedServer();
+        recommended.observeForever(value -> { });
+        Spinner protocol = navigateTo(R.id.settingsFragment).getView().findViewById(R.id.fragment_settings_protocol_spinner);
+        protocol.setSelection(RoleType.OPENVPN.ordinal());
+        await("the OpenVPN servers", () -> servers.getValue().size() == 10
+                && servers.getValue().stream().allMatch(server -> server.getTags().getRoles().contains(RoleType.OPENVPN)));
+        // Not connected: the protocol is taken without asking.
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ProtocolChangeDialog);
+        await("an OpenVPN recommended server", () -> recommended.getValue() != null
+                && recommended.getValue().getTags().getRoles().contains(RoleType.OPENVPN));
+
+        // Connected to a server that offers OpenVPN alone, WireGuard is chosen again.
+        Server openVpnOnly = servers.getValue().stream()
+                .filter(server -> !server.getTags().getRoles().contains(RoleType.WIREGUARD)).findFirst().get();
+        activity.requestVpnConnection(openVpnOnly);
+        ConnectionBucket bucket = scope().getInstance(ConnectionBucket.class);
+        await("the OpenVPN connection", () -> openVpnOnly.equals(bucket.getConnectedServer().getValue()));
+        protocol = navigateTo(R.id.settingsFragment).getView().findViewById(R.id.fragment_settings_protocol_spinner);
+        protocol.setSelection(RoleType.WIREGUARD.ordinal());
+        ShadowLooper.idleMainLooper();
+        Dialog change = ShadowDialog.getLatestDialog();
+        assertTrue(change instanceof ProtocolChangeDialog);
+        change.findViewById(R.id.choice_dialog_positive_btn).performClick();
+        await("the WireGuard connection", () -> bucket.getConnectedServer().getValue() != null
+                && bucket.getConnectedServer().getValue().getTags().getRoles().contains(RoleType.WIREGUARD));
+        assertEquals(13, servers.getValue().size());
     }
 
     @Test

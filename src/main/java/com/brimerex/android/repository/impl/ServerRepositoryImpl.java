@@ -19,6 +19,7 @@ import com.brimerex.android.common.preferences.repository.SharedPreferencesKey;
 import com.brimerex.android.common.preferences.repository.impl.SharedPreferencesRepositoryImpl;
 import com.brimerex.android.dao.ServerDao;
 import com.brimerex.android.model.Country;
+import com.brimerex.android.model.RoleType;
 import com.brimerex.android.model.Server;
 import com.brimerex.android.repository.ServerApiRepository;
 import com.brimerex.android.repository.ServerRepository;
@@ -34,9 +35,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Stored servers and the recommended one. Syncs with the backend on SYNC_SERVER_LIST and records
- * the connection date of each server that gets connected. Database work, requests and handshake
- * measuring run one at a time on a background thread.
+ * Stored servers of the chosen protocol and the recommended one. Syncs with the backend on
+ * SYNC_SERVER_LIST and records the connection date of each server that gets connected. Database
+ * work, requests and handshake measuring run one at a time on a background thread.
  */
 public class ServerRepositoryImpl implements ServerRepository {
 
@@ -46,6 +47,7 @@ public class ServerRepositoryImpl implements ServerRepository {
 
     private final ServerDao serverDao;
     private final NetworkStateRepositoryImpl networkStateRepository;
+    private final SharedPreferencesRepositoryImpl sharedPreferencesRepository;
     /**
      * The module hands this repository no API repository, so it builds its own.
      */
@@ -57,6 +59,10 @@ public class ServerRepositoryImpl implements ServerRepository {
     private final LiveData<List<Server>> favoriteServers;
     private final MediatorLiveData<List<Server>> recentlyConnectedServers = new MediatorLiveData<>();
     private final MediatorLiveData<Server> recommendedServer = new MediatorLiveData<>();
+    /**
+     * Set on every change of the chosen protocol, so the lists are filtered again at once.
+     */
+    private final MutableLiveData<Message> protocolChanges = new MutableLiveData<>();
     private volatile String recommendedServerId;
     /**
      * Counts the started calculations; a result is kept only while its number is still the latest,
@@ -67,11 +73,12 @@ public class ServerRepositoryImpl implements ServerRepository {
     public ServerRepositoryImpl(ServerDao serverDao, NetworkStateRepositoryImpl networkStateRepository, SharedPreferencesRepositoryImpl sharedPreferencesRepository) {
         this.serverDao = serverDao;
         this.networkStateRepository = networkStateRepository;
+        this.sharedPreferencesRepository = sharedPreferencesRepository;
         this.recommendedServerId = sharedPreferencesRepository.getString(SharedPreferencesKey.SETTINGS_RECOMMENDED_SERVER_ID);
 
-        serverData = serverDao.getAllLive();
+        serverData = ofChosenProtocol(serverDao.getAllLive());
         groupedServers = Transformations.map(serverData, ServerUtils::groupByCountry);
-        favoriteServers = serverDao.getFavouritesLive();
+        favoriteServers = ofChosenProtocol(serverDao.getFavouritesLive());
         recentlyConnectedServers.addSource(serverData, servers ->
                 recentlyConnectedServers.setValue(ServerUtils.getRecentlyConnected(servers, RECENTLY_CONNECTED_MAX_SIZE)));
         // Re-read from the stored list, so a changed favourite or date reaches this value too.
@@ -88,6 +95,31 @@ public class ServerRepositoryImpl implements ServerRepository {
                 executor.execute(() -> storeDateConnected(server.getServerId()));
             }
         });
+        subscribe(MessageBusChannel.ON_SHARED_PREFERENCES_REPOSITORY_CHANGE, message -> {
+            if (SharedPreferencesKey.SETTINGS_PROTOCOL.equals(message.get("key"))) {
+                protocolChanges.setValue(message);
+                updateRecommendedServer();
+            }
+        });
+    }
+
+    /**
+     * The given stored servers that offer the chosen protocol, filtered again when either changes.
+     */
+    private LiveData<List<Server>> ofChosenProtocol(LiveData<List<Server>> storedServers) {
+        final MediatorLiveData<List<Server>> servers = new MediatorLiveData<>();
+        final Observer<Object> filter = changed -> {
+            if (storedServers.getValue() != null) {
+                servers.setValue(ServerUtils.filterByCurrentRole(storedServers.getValue(), chosenProtocol()));
+            }
+        };
+        servers.addSource(storedServers, filter);
+        servers.addSource(protocolChanges, filter);
+        return servers;
+    }
+
+    private RoleType chosenProtocol() {
+        return RoleType.valueOf(sharedPreferencesRepository.getString(SharedPreferencesKey.SETTINGS_PROTOCOL));
     }
 
     @Override
@@ -116,8 +148,8 @@ public class ServerRepositoryImpl implements ServerRepository {
     }
 
     /**
-     * Times the handshakes of the servers of the device's country (of all countries when it has
-     * none) and publishes the fastest.
+     * Times the handshakes of the chosen protocol's servers of the device's country (of all
+     * countries when it has none) and publishes the fastest.
      */
     @Override
     public void updateRecommendedServer() {
@@ -194,7 +226,7 @@ public class ServerRepositoryImpl implements ServerRepository {
      * Null when nothing can be measured.
      */
     private Server calculateRecommendedServer() {
-        final List<Server> servers = serverDao.getAll();
+        final List<Server> servers = ServerUtils.filterByCurrentRole(serverDao.getAll(), chosenProtocol());
         // Handshakes through a running tunnel would time the tunnel, not the servers.
         if (servers.isEmpty() || networkStateRepository.isVpnConnected()) {
             return null;
