@@ -34,7 +34,7 @@ public class VerticalGridFavoriteAdapter extends AbstractVerticalGridServerAdapt
     @Override
     View.OnKeyListener makeViewKeyListener(int position, Boolean isFirstColumn) {
         return (v, keyCode, event) -> {
-            // Unlike the all-servers grid, the up, left and back cases below are all consumed. Any
+            // As in the all-servers grid, the up, left and back cases below are all consumed. Any
             // other key, action or position returns false.
             boolean eventConsumed = true;
 

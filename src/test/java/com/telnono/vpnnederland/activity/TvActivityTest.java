@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.KeyEvent;
+import android.view.ViewRootImpl;
 import android.widget.EditText;
 
 import androidx.leanback.widget.HorizontalGridView;
@@ -46,6 +47,8 @@ import org.robolectric.shadows.ShadowVpnService;
 
 import java.io.IOException;
 import java.net.URI;
+
+import java.util.concurrent.TimeUnit;
 
 import standin.backend.BackendServer;
 import toothpick.Toothpick;
@@ -114,9 +117,14 @@ public class TvActivityTest {
         return activity.findViewById(R.id.tv_main_activity_tab_layout);
     }
 
+    /**
+     * Through the window, as a remote sends it: a key that no view consumes also moves focus by
+     * the framework's own search.
+     */
     private void pressKey(int keyCode) {
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+        ViewRootImpl window = activity.getWindow().getDecorView().getViewRootImpl();
+        window.dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        window.dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
         ShadowLooper.idleMainLooper();
     }
 
@@ -167,6 +175,13 @@ public class TvActivityTest {
         ConnectionBucket connectionBucket = Toothpick.openScope(RuntimeEnvironment.getApplication())
                 .getInstance(ConnectionBucket.class);
         await("connected server", () -> connectionBucket.getConnectedServer().getValue() != null);
+        // The connection dialog closes a moment after the security check.
+        await("connection dialog closed", () -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return !ShadowDialog.getLatestDialog().isShowing();
+        });
+        // As the system does when the dialog's window is gone.
+        controller.windowFocusChanged(true);
 
         // D-pad up from the first server row goes to the countries, and up again to the tabs.
         servers.getChildAt(0).findViewById(R.id.server_list_tv_view_server).requestFocus();
