@@ -239,8 +239,12 @@ public final class BackendServer {
         return account;
     }
 
+    /**
+     * Ended, or a free account whose used data has reached its limit.
+     */
     private static boolean isExpired(ObjectNode account) {
-        return account.get("subscriptionEnd").asLong() < System.currentTimeMillis();
+        return account.get("subscriptionEnd").asLong() < System.currentTimeMillis()
+                || account.get("free").asBoolean() && account.get("usedBytes").asLong() >= account.get("limitBytes").asLong();
     }
 
     private static ObjectNode user(ObjectNode account) {

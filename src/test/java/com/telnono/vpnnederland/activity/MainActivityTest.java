@@ -74,6 +74,7 @@ public class MainActivityTest {
     private static final String PAYING = "PAYD7K2M9Q4R8T3V6X1Z5B2N";
     private static final String UNVERIFIED = "UNVR5E8A2K7M3T9Q6W4P1X2D";
     private static final String EXPIRED = "EXPD9R4C7V2B6N3M8L5K1J4H";
+    private static final String AT_DATA_LIMIT = "LMTF6Q2W8E4R9T3Y7U1A5S2D";
 
     private static BackendServer backend;
 
@@ -249,6 +250,17 @@ public class MainActivityTest {
         startSignedIn(EXPIRED, false);
         clickConnectButton();
         assertTrue(ShadowDialog.getLatestDialog() instanceof SubscriptionExpiredDialog);
+    }
+
+    @Test
+    public void freeAccountAtDataLimitConnectShowsLimitDialog() throws InterruptedException {
+        startSignedIn(AT_DATA_LIMIT, true);
+        clickConnectButton();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof SubscriptionExpiredDialog);
+        assertEquals(activity.getString(R.string.free_user_data_has_reached_limit),
+                ((TextView) dialog.findViewById(R.id.choice_dialog_title)).getText().toString());
+        assertEquals(VpnState.DISABLED, MessageBusUtils.getCurrentVpnState());
     }
 
     @Test
