@@ -7,7 +7,6 @@ import androidx.room.PrimaryKey;
 
 import java.util.Date;
 import java.util.Locale;
-import java.util.Objects;
 
 /**
  * A VPN server as synced from the API. Two servers are equal when their ids are; favourite and

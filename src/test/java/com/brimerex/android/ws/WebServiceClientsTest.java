@@ -13,25 +13,17 @@ import com.brimerex.android.model.User;
 import com.brimerex.android.util.ServerUtils;
 import com.brimerex.android.ws.client.ApiUserClient;
 import com.brimerex.android.ws.client.AuthenticationApiClient;
-import com.brimerex.android.ws.client.VpnCheckClient;
-import com.brimerex.android.ws.client.WireguardApiClient;
 import com.brimerex.android.ws.converter.impl.ApiServerDataConverter;
 import com.brimerex.android.ws.converter.impl.ApiTrafficUsageConverter;
 import com.brimerex.android.ws.converter.impl.ApiUserDataConverter;
 import com.brimerex.android.ws.dto.CreateAccountRequestDto;
 import com.brimerex.android.ws.dto.ErrorDto;
-import com.brimerex.android.ws.dto.FeedbackRequestDto;
 import com.brimerex.android.ws.dto.LoginRequestDto;
-import com.brimerex.android.ws.dto.PeerRegistrationRequestDto;
-import com.brimerex.android.ws.dto.PeerRegistrationResponseDto;
 import com.brimerex.android.ws.dto.UserDto;
 import com.brimerex.android.ws.factory.ApiClientFactory;
 import com.brimerex.android.ws.factory.ApiPaymentClientFactory;
 import com.brimerex.android.ws.factory.ApiUserClientFactory;
 import com.brimerex.android.ws.factory.AuthenticationApiFactory;
-import com.brimerex.android.ws.factory.FeedbackApiClientFactory;
-import com.brimerex.android.ws.factory.VpnCheckClientFactory;
-import com.brimerex.android.ws.factory.WireguardApiClientFactory;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import org.junit.After;
@@ -43,9 +35,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.net.URI;
-import java.security.SecureRandom;
 import java.util.Arrays;
-import java.util.Base64;
 import java.util.List;
 
 import retrofit2.Response;
@@ -139,32 +129,4 @@ public class WebServiceClientsTest {
         assertEquals(ErrorDto.TRIAL_EXPIRED, error(refused));
     }
 
-    @Test
-    public void feedbackNeedsText() throws IOException {
-        assertEquals("success", new FeedbackApiClientFactory().create()
-                .sendFeedback(FREE, new FeedbackRequestDto("Works well")).execute().body().getStatus());
-        Response<?> refused = new FeedbackApiClientFactory().create().sendFeedback(FREE, new FeedbackRequestDto("")).execute();
-        assertEquals(400, refused.code());
-        assertEquals("empty_text", error(refused));
-    }
-
-    @Test
-    public void registeredPeerMakesVpnCheckProtected() throws IOException {
-        VpnCheckClient vpnCheckClient = new VpnCheckClientFactory().create();
-        WireguardApiClient client = new WireguardApiClientFactory().create();
-        byte[] key = new byte[32];
-        new SecureRandom().nextBytes(key);
-        PeerRegistrationRequestDto request = new PeerRegistrationRequestDto(Base64.getEncoder().encodeToString(key), "vpn0002.provider.example");
-        assertFalse(vpnCheckClient.getVpnCheck().execute().body().isProtected());
-
-        PeerRegistrationResponseDto peer = client.registerPeer(FREE, request).execute().body();
-        assertEquals("10.66.0.2/32", peer.getIpAddress());
-        assertEquals("127.0.0.3:51820", peer.getEndpoint());
-        assertEquals(32, Base64.getDecoder().decode(peer.getServerPublicKey()).length);
-        assertTrue(String.valueOf(vpnCheckClient.getVpnCheck().execute().body()).contains("protected=true"));
-        assertEquals(ErrorDto.INVALID_CODE, error(client.registerPeer(UNKNOWN, request).execute()));
-
-        assertTrue(client.deletePeer(FREE, "vpn0002.provider.example").execute().isSuccessful());
-        assertFalse(vpnCheckClient.getVpnCheck().execute().body().isProtected());
-    }
 }

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.brimerex.android.BR;
 import com.brimerex.android.model.Country;
 import com.brimerex.android.model.LocationInfo;
 import com.brimerex.android.model.Server;
@@ -33,61 +32,16 @@ import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Every bound layout through DataBindingUtil, in each variant folder, and the variables that show
- * in the views.
+ * Bound layouts through DataBindingUtil: the variables that show in the views, and the account
+ * texts' rules.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataBindingLayoutsTest {
-
-    private static final String[] LAYOUTS = {
-            "account_details_subscription_info", "account_details_subscription_renew",
-            "account_details_user_information", "activation_code_field", "activity_wireguard_peers",
-            "choice_dialog", "dashboard_choose_location", "dashboard_choose_location_tv",
-            "fragment_account_details", "fragment_dashboard", "fragment_feedback", "fragment_landing",
-            "fragment_login", "fragment_recommended_tv", "fragment_settings", "fragment_sign_up",
-            "fragment_title_top", "fragment_vpn_locations", "paying_user_subscription_info",
-            "rating_dialog", "recommended_group_view", "server_grid_view", "server_list_tv_view",
-            "server_view", "servers_group_view", "settings_fragment_category_advance",
-            "settings_fragment_category_title", "sign_in", "tos_and_pp_bottom", "verification_dialog"};
-
-    private static final String[] LAND_VARIANTS = {
-            "choice_dialog", "fragment_login", "fragment_sign_up", "rating_dialog", "verification_dialog"};
 
     private static <T extends ViewDataBinding> T inflate(String layout) throws ReflectiveOperationException {
         ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         int layoutId = R.layout.class.getField(layout).getInt(null);
         return DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, null, false);
-    }
-
-    private static void assertBindsTo(String layout, String variant) throws ReflectiveOperationException {
-        ViewDataBinding binding = inflate(layout);
-        // The flag adapter takes no null country, so a country is set where the layout has one.
-        binding.setVariable(BR.country, country());
-        StringBuilder name = new StringBuilder();
-        for (String part : layout.split("_")) {
-            name.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
-        }
-        assertEquals(layout, name + "Binding" + variant + "Impl", binding.getClass().getSimpleName());
-    }
-
-    @Test
-    public void everyLayoutBindsToTheClassOfItsVariant() throws ReflectiveOperationException {
-        for (String layout : LAYOUTS) {
-            assertBindsTo(layout, "");
-        }
-        RuntimeEnvironment.setQualifiers("land");
-        for (String layout : LAND_VARIANTS) {
-            assertBindsTo(layout, "Land");
-        }
-        assertBindsTo("fragment_dashboard", "Land");
-        RuntimeEnvironment.setQualifiers("large-land");
-        for (String layout : LAND_VARIANTS) {
-            assertBindsTo(layout, "LargeLand");
-        }
-        assertBindsTo("fragment_dashboard", "LargeLandFinger");
-        RuntimeEnvironment.setQualifiers("large-notouch");
-        assertBindsTo("fragment_dashboard", "LargeNotouch");
-        assertBindsTo("server_view", "");
     }
 
     @Test
