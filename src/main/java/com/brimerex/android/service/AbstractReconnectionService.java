@@ -89,6 +89,12 @@ public abstract class AbstractReconnectionService extends Service implements Lif
     private int connectionNumber;
 
     /**
+     * The connect number after which abort awaits the best server of the chosen protocol; any
+     * connect or take-down moves connectionNumber on, and the wait with it. Main thread only.
+     */
+    private int bestServerConnectionNumber = -1;
+
+    /**
      * The security check dialog's disconnect answer.
      */
     private final BroadcastReceiver disconnectReceiver = new BroadcastReceiver() {
@@ -124,6 +130,13 @@ public abstract class AbstractReconnectionService extends Service implements Lif
                         abort(false);
                     }
                 }));
+        // The best server that abort awaits; a calculation started while the tunnel was still up
+        // measures nothing, so its result names no server.
+        MessageBus.subscribe(MessageBusChannel.BEST_LOCATION_WITH_AUTO_CONNECT, this, message -> {
+            if (bestServerConnectionNumber == connectionNumber && message.get("server") != null) {
+                connect((Server) message.get("server"));
+            }
+        });
         registerReceiver(disconnectReceiver, new IntentFilter(Actions.DISCONNECT));
         AbstractKillSwitchService.startOnTunnelDrop(this);
     }
@@ -227,8 +240,9 @@ public abstract class AbstractReconnectionService extends Service implements Lif
 
     /**
      * With useReconnection the same server (the connected one, else the one being connected) is
-     * connected again afterwards; after a change of protocol that it does not offer, the
-     * recommended server of the chosen protocol is.
+     * connected again afterwards; after a change of protocol that it does not offer, the fastest
+     * server of the chosen protocol is, as the recommended-server calculation picks it once the
+     * tunnel is down.
      */
     private void abort(boolean useReconnection) {
         Server server = connectionBucket.getConnectedServer().getValue();
@@ -236,14 +250,17 @@ public abstract class AbstractReconnectionService extends Service implements Lif
             server = connectionBucket.getCandidateServer();
         }
         Server reconnectServer = useReconnection ? server : null;
-        if (reconnectServer != null && !reconnectServer.getTags().getRoles().contains(
-                RoleType.valueOf(sharedPreferencesRepository.getString(SharedPreferencesKey.SETTINGS_PROTOCOL)))) {
-            reconnectServer = serverRepository.getRecommendedServer().getValue();
-        }
+        boolean toBestServer = reconnectServer != null && !reconnectServer.getTags().getRoles().contains(
+                RoleType.valueOf(sharedPreferencesRepository.getString(SharedPreferencesKey.SETTINGS_PROTOCOL)));
         ReconnectionFlags.setShouldReconnect(reconnectServer != null);
         connectionBucket.removeCandidateServer();
         connectionBucket.removeExplicitReconnectServer();
-        takeDown(reconnectServer);
+        takeDown(toBestServer ? null : reconnectServer);
+        if (toBestServer) {
+            // Queued behind the take-down, so the calculation starts once the tunnel is down.
+            bestServerConnectionNumber = connectionNumber;
+            executor.execute(() -> mainHandler.post(serverRepository::updateRecommendedServer));
+        }
     }
 
     /**

@@ -45,6 +45,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
@@ -100,34 +102,43 @@ public class SettingsAccountFeedbackTest extends MainScreenTestBase {
     }
 
     @Test
-    public void protocolChoiceListsItsServersAndChangeReconnectsWithIt() throws InterruptedException {
+    public void protocolChoiceListsItsServersAndChangeReconnectsWithIt() throws Exception {
         signInAndStart(PAYING);
-        LiveData<Server> recommended = scope().getInstance(ServerRepository.class).getRecommendedServer();
-        recommended.observeForever(value -> { });
         Spinner protocol = navigateTo(R.id.settingsFragment).getView().findViewById(R.id.fragment_settings_protocol_spinner);
         protocol.setSelection(RoleType.OPENVPN.ordinal());
         await("the OpenVPN servers", () -> servers.getValue().size() == 10
                 && servers.getValue().stream().allMatch(server -> server.getTags().getRoles().contains(RoleType.OPENVPN)));
         // Not connected: the protocol is taken without asking.
         assertFalse(ShadowDialog.getLatestDialog() instanceof ProtocolChangeDialog);
-        await("an OpenVPN recommended server", () -> recommended.getValue() != null
-                && recommended.getValue().getTags().getRoles().contains(RoleType.OPENVPN));
-
-        // Connected to a server that offers OpenVPN alone, WireGuard is chosen again.
-        Server openVpnOnly = servers.getValue().stream()
-                .filter(server -> !server.getTags().getRoles().contains(RoleType.WIREGUARD)).findFirst().get();
-        activity.requestVpnConnection(openVpnOnly);
-        ConnectionBucket bucket = scope().getInstance(ConnectionBucket.class);
-        await("the OpenVPN connection", () -> openVpnOnly.equals(bucket.getConnectedServer().getValue()));
-        protocol = navigateTo(R.id.settingsFragment).getView().findViewById(R.id.fragment_settings_protocol_spinner);
         protocol.setSelection(RoleType.WIREGUARD.ordinal());
+        await("the WireGuard servers", () -> servers.getValue().size() == 13);
+
+        // Chicago, which offers WireGuard alone, is recommended while it is the only server answering.
+        ServerRepository serverRepository = scope().getInstance(ServerRepository.class);
+        LiveData<Server> recommended = serverRepository.getRecommendedServer();
+        stopBackend();
+        try (ServerSocket chicago = new ServerSocket(443, 50, InetAddress.getByName("127.0.0.15"))) {
+            serverRepository.updateRecommendedServer();
+            await("Chicago recommended", () -> MessageBus.getMessageFromChannel(MessageBusChannel.RECOMMENDED_SERVER_CALCULATION)
+                    .getBoolean("isFinished") && recommended.getValue() != null && "us-02".equals(recommended.getValue().getServerId()));
+        } finally {
+            startBackend();
+        }
+
+        // Connected to a server that offers WireGuard alone, OpenVPN is chosen on the Settings screen.
+        Server netherlands2 = servers.getValue().stream().filter(server -> "nl-02".equals(server.getServerId())).findFirst().get();
+        activity.requestVpnConnection(netherlands2);
+        ConnectionBucket bucket = scope().getInstance(ConnectionBucket.class);
+        await("the Netherlands #2 connection", () -> netherlands2.equals(bucket.getConnectedServer().getValue()));
+        protocol = navigateTo(R.id.settingsFragment).getView().findViewById(R.id.fragment_settings_protocol_spinner);
+        protocol.setSelection(RoleType.OPENVPN.ordinal());
         ShadowLooper.idleMainLooper();
         Dialog change = ShadowDialog.getLatestDialog();
         assertTrue(change instanceof ProtocolChangeDialog);
         change.findViewById(R.id.choice_dialog_positive_btn).performClick();
-        await("the WireGuard connection", () -> bucket.getConnectedServer().getValue() != null
-                && bucket.getConnectedServer().getValue().getTags().getRoles().contains(RoleType.WIREGUARD));
-        assertEquals(13, servers.getValue().size());
+        await("an OpenVPN connection", () -> bucket.getConnectedServer().getValue() != null
+                && bucket.getConnectedServer().getValue().getTags().getRoles().contains(RoleType.OPENVPN));
+        assertEquals(10, servers.getValue().size());
     }
 
     @Test
