@@ -64,6 +64,8 @@ public final class BackendServer {
 
     private final List<ServerSocket> handshakeListeners = new ArrayList<>();
 
+    private final List<Thread> handshakeThreads = new ArrayList<>();
+
     private HttpServer httpServer;
 
     private BackendServer() { }
@@ -103,6 +105,15 @@ public final class BackendServer {
                 listener.close();
             } catch (IOException e) {
                 // already closed
+            }
+        }
+        // A listener's port is free only once its blocked accept has returned.
+        for (Thread thread : handshakeThreads) {
+            try {
+                thread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
             }
         }
     }
@@ -164,6 +175,7 @@ public final class BackendServer {
             }, "handshake-" + server.get("hostname").asText());
             thread.setDaemon(true);
             thread.start();
+            handshakeThreads.add(thread);
         }
     }
 
