@@ -4,9 +4,13 @@ import static org.junit.Assert.assertTrue;
 
 import com.brimerex.android.common.messaging.MessageBus;
 
+import standin.backend.BackendServer;
+
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
+import java.net.URI;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -16,6 +20,13 @@ import java.util.function.BooleanSupplier;
 public final class AppTestSupport {
 
     private AppTestSupport() {
+    }
+
+    /**
+     * Starts the backend stand-in, fresh from its seed, on the port of the app's API address.
+     */
+    public static BackendServer startBackendStandIn() throws IOException {
+        return BackendServer.start(URI.create(BuildConfig.API_BASE_URL).getPort());
     }
 
     /**

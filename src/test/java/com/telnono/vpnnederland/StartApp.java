@@ -1,5 +1,6 @@
 package com.telnono.vpnnederland;
 
+import static com.brimerex.android.AppTestSupport.startBackendStandIn;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,7 +15,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.brimerex.android.BuildConfig;
 import com.telnono.vpnnederland.activity.LandingActivity;
 
 import org.junit.Test;
@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowPackageManager;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.net.URI;
 
 import standin.backend.BackendServer;
 
@@ -46,7 +45,7 @@ public class StartApp {
     public void start() throws Exception {
         String device = System.getProperty("start.device", "phone");
         boolean tv = "tv".equals(device);
-        BackendServer backend = BackendServer.start(URI.create(BuildConfig.API_BASE_URL).getPort());
+        BackendServer backend = startBackendStandIn();
         try {
             ShadowPackageManager packageManager = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
             packageManager.setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN, !tv);

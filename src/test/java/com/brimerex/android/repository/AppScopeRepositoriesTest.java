@@ -1,6 +1,7 @@
 package com.brimerex.android.repository;
 
 import static com.brimerex.android.AppTestSupport.await;
+import static com.brimerex.android.AppTestSupport.startBackendStandIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,7 +13,6 @@ import androidx.lifecycle.LiveData;
 import androidx.room.Room;
 
 import com.brimerex.android.AppTestSupport;
-import com.brimerex.android.BuildConfig;
 import com.brimerex.android.auth.AuthenticationState;
 import com.brimerex.android.common.messaging.MessageBus;
 import com.brimerex.android.common.messaging.MessageBusChannel;
@@ -36,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
-import java.net.URI;
 import java.util.List;
 import java.util.Map;
 
@@ -57,7 +56,7 @@ public class AppScopeRepositoriesTest {
 
     @BeforeClass
     public static void startBackend() throws IOException {
-        backend = BackendServer.start(URI.create(BuildConfig.API_BASE_URL).getPort());
+        backend = startBackendStandIn();
     }
 
     @AfterClass

@@ -1,5 +1,6 @@
 package com.brimerex.android.util;
 
+import static com.brimerex.android.AppTestSupport.startBackendStandIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -9,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.os.Looper;
 
-import com.brimerex.android.BuildConfig;
 import com.brimerex.android.bucket.impl.ConnectionBucketImpl;
 import com.brimerex.android.common.messaging.MessageBus;
 import com.brimerex.android.common.messaging.MessageBusChannel;
@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
-import java.net.URI;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
@@ -50,7 +49,7 @@ public class ServerUtilsTest {
 
     @BeforeClass
     public static void startBackend() throws IOException {
-        backend = BackendServer.start(URI.create(BuildConfig.API_BASE_URL).getPort());
+        backend = startBackendStandIn();
         servers = new ApiServerDataConverter().convert(new ApiClientFactory().create().getServers().execute().body());
     }
 

@@ -1,5 +1,6 @@
 package com.brimerex.android.ws;
 
+import static com.brimerex.android.AppTestSupport.startBackendStandIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
-import java.net.URI;
 import java.util.Arrays;
 import java.util.List;
 
@@ -58,7 +58,7 @@ public class WebServiceClientsTest {
 
     @Before
     public void startBackend() throws IOException {
-        backend = BackendServer.start(URI.create(BuildConfig.API_BASE_URL).getPort());
+        backend = startBackendStandIn();
     }
 
     @After

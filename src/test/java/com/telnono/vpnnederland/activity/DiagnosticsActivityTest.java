@@ -1,6 +1,7 @@
 package com.telnono.vpnnederland.activity;
 
 import static com.brimerex.android.AppTestSupport.await;
+import static com.brimerex.android.AppTestSupport.startBackendStandIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +17,6 @@ import android.widget.TextView;
 import androidx.lifecycle.LiveData;
 
 import com.brimerex.android.AppTestSupport;
-import com.brimerex.android.BuildConfig;
 import com.brimerex.android.bucket.ConnectionBucket;
 import com.brimerex.android.common.messaging.MessageBus;
 import com.brimerex.android.common.messaging.MessageBusChannel;
@@ -47,7 +47,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVpnService;
 
 import java.io.IOException;
-import java.net.URI;
 import java.util.List;
 
 import standin.backend.BackendServer;
@@ -71,7 +70,7 @@ public class DiagnosticsActivityTest {
 
     @BeforeClass
     public static void startBackend() throws IOException {
-        backend = BackendServer.start(URI.create(BuildConfig.API_BASE_URL).getPort());
+        backend = startBackendStandIn();
     }
 
     @AfterClass
@@ -174,7 +173,7 @@ public class DiagnosticsActivityTest {
             activity.findViewById(R.id.vpn_check).performClick();
             await("VPN check failure", () -> ("FAILED! Old: " + answer).equals(vpnCheck.getText().toString()));
         } finally {
-            backend = BackendServer.start(URI.create(BuildConfig.API_BASE_URL).getPort());
+            backend = startBackendStandIn();
         }
 
         String marker = "log line " + System.nanoTime();

@@ -1,6 +1,7 @@
 package com.telnono.vpnnederland.activity;
 
 import static com.brimerex.android.AppTestSupport.await;
+import static com.brimerex.android.AppTestSupport.startBackendStandIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +19,6 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 
 import com.brimerex.android.AppTestSupport;
-import com.brimerex.android.BuildConfig;
 import com.telnono.vpnnederland.R;
 
 import org.junit.After;
@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.net.URI;
 
 import standin.backend.BackendServer;
 
@@ -55,7 +54,7 @@ public class LandingActivityTest {
 
     @BeforeClass
     public static void startBackend() throws IOException {
-        backend = BackendServer.start(URI.create(BuildConfig.API_BASE_URL).getPort());
+        backend = startBackendStandIn();
     }
 
     @AfterClass

@@ -1,6 +1,7 @@
 package com.telnono.vpnnederland.activity;
 
 import static com.brimerex.android.AppTestSupport.await;
+import static com.brimerex.android.AppTestSupport.startBackendStandIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -17,7 +18,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.brimerex.android.AppTestSupport;
-import com.brimerex.android.BuildConfig;
 import com.brimerex.android.common.action.Actions;
 import com.brimerex.android.common.messaging.MessageBusUtils;
 import com.brimerex.android.common.state.VpnState;
@@ -58,7 +58,6 @@ import org.robolectric.shadows.ShadowVpnService;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
-import java.net.URI;
 
 import standin.backend.BackendServer;
 import toothpick.Scope;
@@ -84,7 +83,7 @@ public class MainActivityTest {
 
     @BeforeClass
     public static void startBackend() throws IOException {
-        backend = BackendServer.start(URI.create(BuildConfig.API_BASE_URL).getPort());
+        backend = startBackendStandIn();
     }
 
     @AfterClass
@@ -223,7 +222,7 @@ public class MainActivityTest {
         backend.stop();
         scope().getInstance(VpnSecurityValidator.class).validate();
         await("security check dialog", () -> ShadowDialog.getLatestDialog() instanceof VpnSecurityValidationDialog);
-        backend = BackendServer.start(URI.create(BuildConfig.API_BASE_URL).getPort());
+        backend = startBackendStandIn();
         Dialog dialog = ShadowDialog.getLatestDialog();
 
         dialog.findViewById(R.id.choice_dialog_positive_btn).performClick();

@@ -1,6 +1,7 @@
 package com.telnono.vpnnederland.activity;
 
 import static com.brimerex.android.AppTestSupport.await;
+import static com.brimerex.android.AppTestSupport.startBackendStandIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +18,6 @@ import androidx.leanback.widget.VerticalGridView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.brimerex.android.AppTestSupport;
-import com.brimerex.android.BuildConfig;
 import com.brimerex.android.bucket.ConnectionBucket;
 import com.brimerex.android.common.messaging.MessageBusUtils;
 import com.brimerex.android.common.state.VpnState;
@@ -46,7 +46,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowVpnService;
 
 import java.io.IOException;
-import java.net.URI;
 
 import java.util.concurrent.TimeUnit;
 
@@ -71,7 +70,7 @@ public class TvActivityTest {
 
     @BeforeClass
     public static void startBackend() throws IOException {
-        backend = BackendServer.start(URI.create(BuildConfig.API_BASE_URL).getPort());
+        backend = startBackendStandIn();
     }
 
     @AfterClass

@@ -1,6 +1,7 @@
 package com.telnono.vpnnederland.fragment;
 
 import static com.brimerex.android.AppTestSupport.await;
+import static com.brimerex.android.AppTestSupport.startBackendStandIn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +15,6 @@ import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.brimerex.android.AppTestSupport;
-import com.brimerex.android.BuildConfig;
 import com.brimerex.android.auth.AuthenticationState;
 import com.brimerex.android.common.messaging.MessageBus;
 import com.brimerex.android.common.messaging.MessageBusChannel;
@@ -39,7 +39,6 @@ import org.robolectric.shadows.ShadowVpnService;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
-import java.net.URI;
 import java.util.List;
 
 import standin.backend.BackendServer;
@@ -63,7 +62,7 @@ public abstract class MainScreenTestBase {
 
     @BeforeClass
     public static void startBackend() throws IOException {
-        backend = BackendServer.start(URI.create(BuildConfig.API_BASE_URL).getPort());
+        backend = startBackendStandIn();
     }
 
     @AfterClass
