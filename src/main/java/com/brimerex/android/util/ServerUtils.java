@@ -32,6 +32,12 @@ public final class ServerUtils {
     private static final Integer RECHECK_SERVER_NUMBER = 3;
 
     /**
+     * A server that drops the connection attempt counts as not answering after this long, as the
+     * web-service clients' connect timeout.
+     */
+    private static final int HANDSHAKE_TIMEOUT_MILLIS = 5000;
+
+    /**
      * Null until getRecommendedServer has run; getRecommendedServers reads it without
      * re-measuring.
      */
@@ -121,17 +127,15 @@ public final class ServerUtils {
     }
 
     /**
-     * The load difference is rounded, so loads within 0.5 compare equal (10.2 vs 10.6 gives 0) and
-     * keep input order, as Collections.sort is stable. The input list is not reordered.
+     * Loads are compared rounded, so loads that round alike compare equal (10.6 vs 11.4 gives 0)
+     * and keep input order, as Collections.sort is stable. The input list is not reordered.
      */
     public static List<Server> getLeastLoaded(List<Server> servers, int quantity) {
         List<Server> sorted = new LinkedList<>(servers);
         int listSize = Math.min(servers.size(), quantity);
 
-        Collections.sort(sorted, (o1, o2) -> {
-            double diff = o1.getLoad().doubleValue() - o2.getLoad().doubleValue();
-            return (int) Math.round(diff);
-        });
+        Collections.sort(sorted, (o1, o2) ->
+                Long.compare(Math.round(o1.getLoad().doubleValue()), Math.round(o2.getLoad().doubleValue())));
 
         return sorted.subList(0, listSize);
     }
@@ -148,8 +152,9 @@ public final class ServerUtils {
             socketChannel.configureBlocking(true);
 
             Date startDate = new Date();
-            // In blocking mode connect either completes or throws.
-            if (socketChannel.connect(socketAddress)) {
+            // In blocking mode connect either completes or throws, at the latest after the timeout.
+            socketChannel.socket().connect(socketAddress, HANDSHAKE_TIMEOUT_MILLIS);
+            if (socketChannel.isConnected()) {
                 Date finishDate = new Date();
                 timeElapsed = finishDate.getTime() - startDate.getTime();
             }

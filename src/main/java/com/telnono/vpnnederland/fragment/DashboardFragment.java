@@ -234,11 +234,11 @@ public class DashboardFragment extends BaseDashboardFragment {
     private void setChronometerFormat(Chronometer chrono) {
         long millis = SystemClock.elapsedRealtime() - chrono.getBase();
 
-        // Under 3599 s, "12:34" becomes "00:12:34"; under 35999 s, "1:02:03" becomes "01:02:03";
+        // Under 3600 s, "12:34" becomes "00:12:34"; under 36000 s, "1:02:03" becomes "01:02:03";
         // from then on no prefix is added.
-        if ((millis / 1000) < 3599) {
+        if ((millis / 1000) < 3600) {
             chrono.setFormat("00:%s");
-        } else if ((millis / 1000) < 35999) {
+        } else if ((millis / 1000) < 36000) {
             chrono.setFormat("0%s");
         } else {
             chrono.setFormat("%s");

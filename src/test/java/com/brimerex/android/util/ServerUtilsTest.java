@@ -26,9 +26,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.SocketTimeoutException;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -85,6 +91,49 @@ public class ServerUtilsTest {
         assertEquals(germany, german.getTags().getLocationInfo().getCountry());
         assertNotEquals(refusing, german);
         assertSame(refusing, ServerUtils.filterByCountryAndSortByLoad(servers, germany).get(0));
+
+        // Each load is within 0.5 of the next, but the most loaded still sorts last.
+        Server busy = new Server();
+        busy.setLoad(0.8);
+        Server middle = new Server();
+        middle.setLoad(0.4);
+        Server idle = new Server();
+        idle.setLoad(0.0);
+        assertSame(busy, ServerUtils.getLeastLoaded(Arrays.asList(busy, middle, idle), 3).get(2));
+    }
+
+    /**
+     * A server that drops the connection attempt is left out after a timeout instead of holding up
+     * the calculation.
+     */
+    @Test
+    public void silentServerIsLeftOutAfterTimeout() throws IOException {
+        // A listener that never accepts drops connection attempts once its queue is full.
+        InetSocketAddress silentAddress = new InetSocketAddress("127.0.0.99", 443);
+        List<Socket> queued = new ArrayList<>();
+        try (ServerSocket silent = new ServerSocket(443, 1, silentAddress.getAddress())) {
+            boolean full = false;
+            while (!full) {
+                Socket socket = new Socket();
+                queued.add(socket);
+                try {
+                    socket.connect(silentAddress, 1000);
+                } catch (SocketTimeoutException dropped) {
+                    full = true;
+                }
+            }
+            Server silentServer = new Server();
+            silentServer.setIpAddress("127.0.0.99");
+            Map<Long, Server> storage = new HashMap<>();
+            long start = System.currentTimeMillis();
+            ServerUtils.storeHandshakeTime(silentServer, storage);
+            assertTrue(storage.isEmpty());
+            assertTrue(System.currentTimeMillis() - start < 30000);
+        } finally {
+            for (Socket socket : queued) {
+                socket.close();
+            }
+        }
     }
 
     @Test

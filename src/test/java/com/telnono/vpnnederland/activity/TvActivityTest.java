@@ -10,20 +10,29 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewRootImpl;
 import android.widget.EditText;
 
 import androidx.leanback.widget.HorizontalGridView;
 import androidx.leanback.widget.VerticalGridView;
+import androidx.lifecycle.MutableLiveData;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.brimerex.android.AppTestSupport;
 import com.brimerex.android.bucket.ConnectionBucket;
+import com.brimerex.android.common.messaging.MessageBus;
+import com.brimerex.android.common.messaging.MessageBusChannel;
 import com.brimerex.android.common.messaging.MessageBusUtils;
+import com.brimerex.android.common.messaging.message.Message;
 import com.brimerex.android.common.state.VpnState;
 import com.brimerex.android.livedata.UserData;
+import com.brimerex.android.model.Server;
+import com.brimerex.android.repository.ServerRepository;
 import com.brimerex.android.repository.UserRepository;
 import com.google.android.material.tabs.TabLayout;
+import com.suke.widget.SwitchButton;
 import com.telnono.vpnnederland.R;
 import com.telnono.vpnnederland.dialog.DisconnectDialog;
 import com.telnono.vpnnederland.fragment.tv.DashboardTvFragment;
@@ -112,6 +121,17 @@ public class TvActivityTest {
         activity = controller.get();
     }
 
+    /**
+     * Signs in with the paying account and opens the main screen, which starts the connection
+     * service.
+     */
+    private void signInAndStartMain() throws InterruptedException {
+        Toothpick.openScope(RuntimeEnvironment.getApplication()).getInstance(UserRepository.class).logIn(PAYING);
+        UserData userData = Toothpick.openScope(RuntimeEnvironment.getApplication()).getInstance(UserData.class);
+        await("sign-in", () -> userData.getValue() != null);
+        startMain(new Intent(RuntimeEnvironment.getApplication(), TvMainActivity.class));
+    }
+
     private TabLayout tabs() {
         return activity.findViewById(R.id.tv_main_activity_tab_layout);
     }
@@ -153,11 +173,34 @@ public class TvActivityTest {
     }
 
     @Test
+    public void recommendedServerShowsItsConnectionWhenItArrivesLater() throws InterruptedException {
+        signInAndStartMain();
+        View recommended = activity.findViewById(R.id.fragment_recommended_tv_recommended_server);
+        // No recommended server has arrived yet, so its favourite toggle has nothing to mark.
+        recommended.findViewById(R.id.server_list_tv_view_favorite).performClick();
+
+        serviceController = Robolectric.buildService(ConnectionService.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create();
+        MutableLiveData<Server> best = (MutableLiveData<Server>) Toothpick.openScope(RuntimeEnvironment.getApplication())
+                .getInstance(ServerRepository.class).getRecommendedServer();
+        await("recommended server", () -> best.getValue() != null);
+        Server server = best.getValue();
+        // The screen has no recommended server when the connection to it is made; the server
+        // arrives again once stored with its connection date.
+        best.setValue(null);
+        MessageBus.publish(MessageBusChannel.REQUEST_VPN_CONNECTION_OR_DISCONNECTION, Message.getInstance().set("server", server));
+        await("CONNECTED", () -> VpnState.CONNECTED.equals(MessageBusUtils.getCurrentVpnState()));
+        SwitchButton connectedSwitch = (SwitchButton) ((ViewGroup) recommended
+                .findViewById(R.id.server_list_tv_view_switch_mask).getParent()).getChildAt(0);
+        await("recommended server shown as connected", () -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return server.equals(best.getValue()) && connectedSwitch.isChecked();
+        });
+    }
+
+    @Test
     public void selectingServerConnectsAndAgainDisconnects() throws InterruptedException {
-        Toothpick.openScope(RuntimeEnvironment.getApplication()).getInstance(UserRepository.class).logIn(PAYING);
-        UserData userData = Toothpick.openScope(RuntimeEnvironment.getApplication()).getInstance(UserData.class);
-        await("sign-in", () -> userData.getValue() != null);
-        startMain(new Intent(RuntimeEnvironment.getApplication(), TvMainActivity.class));
+        signInAndStartMain();
         Intent serviceIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(ConnectionService.class.getName(), serviceIntent.getComponent().getClassName());
         serviceController = Robolectric.buildService(ConnectionService.class, serviceIntent).create();

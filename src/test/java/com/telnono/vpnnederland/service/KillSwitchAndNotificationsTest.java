@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,8 @@ import com.brimerex.android.livedata.UserData;
 import com.brimerex.android.model.Server;
 import com.brimerex.android.repository.ServerRepository;
 import com.brimerex.android.repository.UserRepository;
+import com.brimerex.android.wireguard.exception.WireguardApiException;
+import com.brimerex.android.wireguard.manager.WireguardManager;
 import com.brimerex.android.wireguard.model.WireguardTunnel;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.android.play.core.install.model.AppUpdateType;
@@ -74,6 +77,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
+import java.util.Properties;
 
 import standin.backend.BackendServer;
 import toothpick.Toothpick;
@@ -213,6 +217,16 @@ public class KillSwitchAndNotificationsTest {
         assertFalse(ShadowVpnServiceBuilder.vpnInterface.getFileDescriptor().valid());
         assertNull(notification(KillSwitchNotification.getNotificationId()));
         killSwitch.destroy();
+
+        // A config that the tunnel rejects fails the connect, and the dropped tunnel stays down.
+        WireguardManager wireguardManager = ReflectionHelpers.getField(connectionService.get(), "wireguardManager");
+        WireguardTunnel dropped = ReflectionHelpers.getField(wireguardManager, "tunnel");
+        assertNotNull(dropped);
+        Properties rejected = new Properties();
+        rejected.setProperty(WireguardTunnel.ADDRESS, "not an address");
+        assertThrows(WireguardApiException.class, () -> wireguardManager.connect(rejected));
+        GoBackend goBackend = ReflectionHelpers.getField(wireguardManager, "goBackend");
+        assertEquals(Tunnel.State.DOWN, goBackend.getState(dropped));
     }
 
     @Test

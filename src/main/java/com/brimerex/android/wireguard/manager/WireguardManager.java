@@ -56,12 +56,19 @@ public final class WireguardManager extends AbstractVpnServiceManager implements
 
             prepareTunnel(config);
             tryConnection();
+        } catch (KeyFormatException | BadConfigException ex) {
+            // A config that prepareTunnel rejects is not retried, as that would bring up the tunnel
+            // of the previous config; it clears the tunnel and is rethrown with code 0.
+            Logger.w(TAG, "" + ex.getMessage());
+            tunnel = null;
+            throw new WireguardApiException("" + ex.getMessage(), ex, 0);
         } catch (Exception ex) {
-            // Any failure, including in prepareTunnel, gets one more tryConnection; a second
-            // failure clears the tunnel and is rethrown with code 0.
+            // Any other failure gets one more tryConnection; a second failure clears the tunnel
+            // and is rethrown with code 0, keeping the first failure as suppressed.
             try {
                 tryConnection();
             } catch (Exception ex2) {
+                ex2.addSuppressed(ex);
                 Logger.w(TAG, "" + ex2.getMessage());
                 tunnel = null;
                 throw new WireguardApiException("" + ex2.getMessage(), ex2, 0);

@@ -39,7 +39,7 @@ public class AccountDetailsTvFragment extends AccountDetailsFragment {
             // Renew sits at the top of the scroll view, so focusing it scrolls back to the top.
             // The rate-us link below does the opposite.
             if(hasFocus)
-                scrollView.smoothScrollTo(0, scrollView.getTop());
+                scrollView.smoothScrollTo(0, 0);
         }));
 
         fragmentView.findViewById(R.id.account_details_fragment_sign_out_btn).setOnFocusChangeListener((view, hasFocus) -> {

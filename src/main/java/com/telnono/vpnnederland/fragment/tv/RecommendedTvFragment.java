@@ -97,6 +97,10 @@ public class RecommendedTvFragment extends BaseFragment {
 
         binding.getRoot().findViewById(R.id.server_list_tv_view_favorite).setOnClickListener(view -> {
             view.requestFocusFromTouch();
+            // Nothing to mark before the recommended server has arrived.
+            if (bestForYouServer == null) {
+                return;
+            }
             // The flag is toggled on the shared object in place, which is then published so other
             // listeners pick up the change.
             bestForYouServer.setFavourite(!bestForYouServer.isFavourite());
@@ -158,6 +162,7 @@ public class RecommendedTvFragment extends BaseFragment {
             Server srv = getServerFromCountryMap(server, countryListMap);
             if (srv != null) {
                 binding.setRecommendedServer(srv);
+                binding.setIsConnected(srv.equals(connectedServer));
                 binding.executePendingBindings();
             }
         });
@@ -177,8 +182,8 @@ public class RecommendedTvFragment extends BaseFragment {
             lastUsedAdapter.setConnectedServer(server);
             favoritesAdapter.setConnectedServer(server);
             this.connectedServer = server;
-            // isConnected is only recomputed here, on connection changes. A best-for-you value
-            // that arrives later does not update it.
+            // isConnected is recomputed here, on connection changes, and when a best-for-you value
+            // arrives.
             if (bestForYouServer != null) {
                 binding.setIsConnected(bestForYouServer.equals(server));
                 binding.executePendingBindings();

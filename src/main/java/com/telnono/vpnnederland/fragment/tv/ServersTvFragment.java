@@ -56,8 +56,8 @@ public class ServersTvFragment extends BaseVpnLocationsFragment { // NOSONAR
         countryGridView.setAdapter(horizontalGridCountryAdapter);
 
         // The lambda holds this view's grid, so a request only moves focus within the current view
-        // instance.
-        MessageBus.subscribe(MessageBusChannel.FOCUS_REQUEST_COUNTRY_HORIZONTAL_GRID_VIEW, this, message ->
+        // instance. The subscription ends when the view is destroyed.
+        MessageBus.subscribe(MessageBusChannel.FOCUS_REQUEST_COUNTRY_HORIZONTAL_GRID_VIEW, getViewLifecycleOwner(), message ->
                 countryGridView.requestFocus()
         );
 
