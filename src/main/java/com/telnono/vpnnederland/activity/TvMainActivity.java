@@ -60,12 +60,12 @@ public class TvMainActivity extends BaseVpnNederlandActivity {
 
     @Override
     public void onBackPressed() {
-        View configuredConnectionButton =
+        View connectButton =
                 findViewById(R.id.dashboard_fragment_connect_btn);
         View currentFocus = getCurrentFocus();
         // Back exits only when nothing has focus or the connect button already has it. Otherwise
         // back only moves focus.
-        if (currentFocus == null || currentFocus.equals(configuredConnectionButton)) {
+        if (currentFocus == null || currentFocus.equals(connectButton)) {
             super.onBackPressed();
         } else {
             // Focus inside the content, where the accessibility parent is not the tab bar, jumps

@@ -123,7 +123,7 @@ public class WireguardPeersActivity extends AppCompatActivity {
         protected Void doInBackground(Void... params) {
             // The old text is kept so a failure can show it; "---------" marks a check in
             // progress.
-            CharSequence stringBuilder = textView.getText();
+            CharSequence oldText = textView.getText();
             runOnUiThread(() -> textView.setText("---------"));
             VpnCheckClient vpnCheckClient = vpnCheckClientFactory.create();
             try {
@@ -134,7 +134,7 @@ public class WireguardPeersActivity extends AppCompatActivity {
             } catch (IOException e) {
                 // Only IOException is caught, and the previous result is shown after the "FAILED!
                 // Old: " prefix.
-                runOnUiThread(() -> textView.setText("FAILED! Old: " + stringBuilder));
+                runOnUiThread(() -> textView.setText("FAILED! Old: " + oldText));
             }
             return null;
         }
@@ -168,12 +168,12 @@ public class WireguardPeersActivity extends AppCompatActivity {
 
         private void loadPeers() {
             List<WireguardData> wireguardData = repository.getAll();
-            StringBuilder stringBuilder = new StringBuilder();
+            StringBuilder oldText = new StringBuilder();
             // Each peer becomes a block framed by separator lines, and an empty list leaves the
             // view blank.
             for (Iterator<WireguardData> iterator = wireguardData.iterator(); iterator.hasNext(); ) {
                 WireguardData data = iterator.next();
-                stringBuilder
+                oldText
                         .append("=================\n")
                         .append("Hostname: " + data.getServerHostname() + "\n")
                         .append("User Private key: " + data.getPrivateKey() + "\n")
@@ -184,7 +184,7 @@ public class WireguardPeersActivity extends AppCompatActivity {
 
             }
             // Views are touched only on the UI thread.
-            runOnUiThread(() -> textView.setText(stringBuilder.toString()));
+            runOnUiThread(() -> textView.setText(oldText.toString()));
 
         }
     }

@@ -135,5 +135,5 @@ public abstract class AbstractVerticalGridServerAdapter extends
 
   abstract Boolean isNextFocusRightOnServerView();
 
-  abstract View.OnKeyListener makeViewKeyListener(int position, Boolean focusFavorites);
+  abstract View.OnKeyListener makeViewKeyListener(int position, Boolean isFavoriteView);
 }

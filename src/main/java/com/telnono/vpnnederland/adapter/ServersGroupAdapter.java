@@ -40,7 +40,7 @@ import javax.inject.Inject;
 public class ServersGroupAdapter extends VpnBaseExpandableAdapter {
 
     private final ExpandableListView listView;
-    private final LiveData<Server> recommendedServerViewModel;
+    private final LiveData<Server> recommendedServerLiveData;
     @Inject
     ConnectionBucket connectionBucket;
     private Map<Country, List<Server>> countryListMap = new LinkedHashMap<>();
@@ -61,7 +61,7 @@ public class ServersGroupAdapter extends VpnBaseExpandableAdapter {
         Objects.requireNonNull(context, "context is marked non-null but is null");
         Objects.requireNonNull(listView, "listView is marked non-null but is null");
         this.listView = listView;
-        recommendedServerViewModel = RecommendedServerViewModel.getInstance((Application) context.getApplicationContext())
+        recommendedServerLiveData = RecommendedServerViewModel.getInstance((Application) context.getApplicationContext())
                 .getServer();
     }
 
@@ -247,7 +247,7 @@ public class ServersGroupAdapter extends VpnBaseExpandableAdapter {
         if (!isServerFromGroupConnected(country)) {
             Server server;
             if (isServerFromGroupRecommended(country)) {
-                server = recommendedServerViewModel.getValue();
+                server = recommendedServerLiveData.getValue();
             } else {
                 server = (Server) ServerUtils.getLeastLoaded(countryListMap.get(country), 1).get(0);
             }
@@ -278,7 +278,7 @@ public class ServersGroupAdapter extends VpnBaseExpandableAdapter {
     }
 
     private boolean isServerFromGroupRecommended(Country country) {
-        Server recommendedServer = recommendedServerViewModel.getValue();
+        Server recommendedServer = recommendedServerLiveData.getValue();
 
         return recommendedServer != null && recommendedServer.getTags().getLocationInfo().getCountry().equals(country);
     }
@@ -299,7 +299,7 @@ public class ServersGroupAdapter extends VpnBaseExpandableAdapter {
         if (isConnected) {
             server = this.connectedServer;
         } else {
-            server = recommendedServerViewModel.getValue();
+            server = recommendedServerLiveData.getValue();
         }
         Country country = server == null ? null : server.getTags().getLocationInfo().getCountry();
 

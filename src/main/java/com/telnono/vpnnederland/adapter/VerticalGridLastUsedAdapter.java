@@ -39,11 +39,11 @@ public class VerticalGridLastUsedAdapter extends AbstractVerticalGridServerAdapt
 
     /**
      * Only ACTION_DOWN is handled. The matching key-up events fall through to return false.
-     * isLastPosition must not be null, because the unboxing in the DPAD_LEFT and DPAD_RIGHT tests
+     * isFavoriteView must not be null, because the unboxing in the DPAD_LEFT and DPAD_RIGHT tests
      * would throw.
      */
     @Override
-    View.OnKeyListener makeViewKeyListener(int position, Boolean isLastPosition) {
+    View.OnKeyListener makeViewKeyListener(int position, Boolean isFavoriteView) {
         return (v, keyCode, event) -> {
             // DPAD_UP on the first item leaves the grid through the message bus, not through a
             // direct view reference.
@@ -51,10 +51,10 @@ public class VerticalGridLastUsedAdapter extends AbstractVerticalGridServerAdapt
                     && (position == 0)) {
                 MessageBus.publish(MessageBusChannel.FOCUS_REQUEST_BEST_FOR_YOU, Message.getInstance());
             } else if ((keyCode == KeyEvent.KEYCODE_DPAD_LEFT) && (event.getAction() == KeyEvent.ACTION_DOWN)
-                    && !isLastPosition) {
+                    && !isFavoriteView) {
                 // Consume the key so focus does not leave the grid
             } else if ((keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) && (event.getAction() == KeyEvent.ACTION_DOWN)
-                    && isLastPosition) {
+                    && isFavoriteView) {
                 // An empty favorites grid has no child to select, so focus goes to the
                 // best-for-you view instead.
                 if (favoriteGridView.getChildCount() > 0) {
@@ -67,7 +67,7 @@ public class VerticalGridLastUsedAdapter extends AbstractVerticalGridServerAdapt
                 // BACK returns focus to best-for-you in the same way as DPAD_UP on the first item.
                 MessageBus.publish(MessageBusChannel.FOCUS_REQUEST_BEST_FOR_YOU, Message.getInstance());
             } else {
-                // Unhandled keys, and DPAD_LEFT on the last item, are not consumed, so default
+                // Unhandled keys, and DPAD_LEFT on the favourite view, are not consumed, so default
                 // focus handling still applies.
                 return false;
             }

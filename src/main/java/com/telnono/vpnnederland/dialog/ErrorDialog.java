@@ -86,11 +86,8 @@ public class ErrorDialog extends BaseChoiceDialog {
         return errorDialog;
     }
 
-    /**
-     * messageId carries the message text here and goes to the String constructor.
-     */
-    public static ErrorDialog getInstance(Context context, String title, String messageId) {
-        final ErrorDialog errorDialog = new ErrorDialog(context, title, messageId);
+    public static ErrorDialog getInstance(Context context, String title, String message) {
+        final ErrorDialog errorDialog = new ErrorDialog(context, title, message);
         errorDialog.show();
 
         return errorDialog;

@@ -31,9 +31,9 @@ public class FeedbackLoadingDialog extends BaseLoadingDialog {
                     FeedbackDto feedbackDto = (FeedbackDto) message.get("feedbackDto");
                     // Comparing with the literal first means a null status counts as a failure
                     // rather than throwing.
-                    boolean feedbackDtoStatus = "success".equals(feedbackDto.getStatus());
+                    boolean isSuccess = "success".equals(feedbackDto.getStatus());
                     String responseMessage;
-                    if (feedbackDtoStatus) {
+                    if (isSuccess) {
                         responseMessage = context.getString(R.string.feedback_fragment_successful_message);
                     } else {
                         responseMessage = context.getString(R.string.feedback_fragment_error_message);
@@ -42,11 +42,11 @@ public class FeedbackLoadingDialog extends BaseLoadingDialog {
                     }
 
                     Toast.makeText(context, responseMessage,
-                            feedbackDtoStatus ? Toast.LENGTH_SHORT : Toast.LENGTH_LONG).show();
+                            isSuccess ? Toast.LENGTH_SHORT : Toast.LENGTH_LONG).show();
 
                     // Success cancels, so cancel listeners run too. Failure only dismisses.
                     if (feedbackLoadingDialog != null && feedbackLoadingDialog.isShowing()) {
-                        if (feedbackDtoStatus) {
+                        if (isSuccess) {
                             feedbackLoadingDialog.cancel();
                         } else {
                             feedbackLoadingDialog.dismiss();

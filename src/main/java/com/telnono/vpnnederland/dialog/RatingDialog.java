@@ -63,7 +63,7 @@ public class RatingDialog extends AlertDialog {
         // focusable.
         message.setOnFocusChangeListener(View::setFocusable);
 
-        rateBar.setOnRatingBarChangeListener((ratingBar, ratingValue, b) -> {
+        rateBar.setOnRatingBarChangeListener((ratingBar, ratingValue, fromUser) -> {
             // Zero stars hides the positive button and shows the prompt text again.
             if(ratingValue == 0) {
                 hidePositiveButtonAndSetMessage();

@@ -114,13 +114,11 @@ public class AccountDetailsFragment extends BaseFragment {
                 view -> Navigation.findNavController(root).navigateUp()
         );
 
-        // This local view shares its name with the ratingDialog field; the handler below writes
-        // the field through "this".
-        View ratingDialog = root.findViewById(R.id.account_details_rate_us_link);
-        ratingDialog.setOnClickListener(view -> {
+        View rateUsLink = root.findViewById(R.id.account_details_rate_us_link);
+        rateUsLink.setOnClickListener(view -> {
             // Unverified users get the verification dialog instead of the rating dialog.
             if (user.isEmailVerified()) {
-                this.ratingDialog = RatingDialog.getInstance(getActivity(), true);
+                ratingDialog = RatingDialog.getInstance(getActivity(), true);
             } else {
                 verificationDialog = VerificationDialog.getInstance(getActivity(), user.getEmail());
             }

@@ -162,8 +162,8 @@ public class DashboardFragment extends BaseDashboardFragment {
     }
 
     @Override
-    protected void setInternetConnectionStatus(@Nullable Boolean fromConnectivityManager) {
-        fragmentDashboardBinding.setIsInternetConnected(fromConnectivityManager);
+    protected void setInternetConnectionStatus(@Nullable Boolean isInternetConnected) {
+        fragmentDashboardBinding.setIsInternetConnected(isInternetConnected);
         fragmentDashboardBinding.executePendingBindings();
     }
 

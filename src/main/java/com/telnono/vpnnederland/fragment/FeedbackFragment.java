@@ -118,10 +118,10 @@ public class FeedbackFragment extends BaseFeedbackFragment {
     protected void requestFocusOnEditText() {
         // The view is null until onCreateView has run, and then nothing is focused.
         if(fragmentView != null) {
-            EditText tvDate = fragmentView.findViewById(com.telnono.vpnnederland.R.id.feedback_fragment_description_field);
-            tvDate.requestFocus();
+            EditText descriptionField = fragmentView.findViewById(com.telnono.vpnnederland.R.id.feedback_fragment_description_field);
+            descriptionField.requestFocus();
             InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.showSoftInput(tvDate, InputMethodManager.SHOW_IMPLICIT);
+            imm.showSoftInput(descriptionField, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 

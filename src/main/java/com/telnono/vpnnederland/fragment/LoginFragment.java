@@ -99,14 +99,14 @@ public class LoginFragment extends BaseFragment {
         });
 
         activationCodeEditText.setOnKeyListener((view, keyCode, event) -> {
-            Boolean isCallBacked = Boolean.FALSE;
+            Boolean isEnterConsumed = Boolean.FALSE;
             // Enter logs in only on key down and only with a code of valid length. Otherwise the
             // key is not consumed and reaches the field.
             if(event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER && fragmentLoginBinding.getIsCodeValid()) {
                 loginButton.callOnClick();
-                isCallBacked = Boolean.TRUE;
+                isEnterConsumed = Boolean.TRUE;
             }
-            return isCallBacked;
+            return isEnterConsumed;
         });
 
         return rootView;

@@ -81,8 +81,8 @@ public class RecommendedFragment extends BaseFragment {
             bestForYouServer = server;
         });
         viewModel.getFavoriteServers().observe(
-                getViewLifecycleOwner(), (List<Server> dynamicServerList) -> adapter
-                        .setRecommendedData(getStringResource(R.string.recommended_fragment_favorites_category), dynamicServerList));
+                getViewLifecycleOwner(), (List<Server> favoriteServers) -> adapter
+                        .setRecommendedData(getStringResource(R.string.recommended_fragment_favorites_category), favoriteServers));
         viewModel.getRecentlyConnectedServers().observe(
                 getViewLifecycleOwner(), (List<Server> servers) -> adapter
                         .setRecommendedData(getStringResource(R.string.recommended_fragment_last_used_category), servers));

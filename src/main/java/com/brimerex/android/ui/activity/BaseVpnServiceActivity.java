@@ -191,8 +191,8 @@ public abstract class BaseVpnServiceActivity extends BaseActivity implements Bas
 
     private void addVpnConnectionControlObservers() {
         MessageBus.subscribe(MessageBusChannel.ABORT_VPN_CONNECTION, this, message -> {
-            Boolean useReconnectionScreen = message.getBoolean("useReconnection");
-            if (useReconnectionScreen == null || !useReconnectionScreen) {
+            Boolean useReconnection = message.getBoolean("useReconnection");
+            if (useReconnection == null || !useReconnection) {
                 dismissConnectionDialog();
             }
         });
@@ -252,7 +252,7 @@ public abstract class BaseVpnServiceActivity extends BaseActivity implements Bas
                                     }
                                 }
                             };
-                            MessageBus.subscribe(MessageBusChannel.BEST_LOCATION_WITH_AUTO_CONNECT, this, SingleEventObserver.getInstance((bestLocationMessage, userToken) -> {
+                            MessageBus.subscribe(MessageBusChannel.BEST_LOCATION_WITH_AUTO_CONNECT, this, SingleEventObserver.getInstance((bestLocationMessage, bestLocationObserver) -> {
                                 Server bestServer = (Server) bestLocationMessage.get("server");
                                 startConnectionOnStartup.set(false);
                                 // Nothing is connected if there is no best server, the VPN is
@@ -264,7 +264,7 @@ public abstract class BaseVpnServiceActivity extends BaseActivity implements Bas
                                 }
                                 // This callback unsubscribes itself and the abort observer, so it
                                 // handles only one best-location result.
-                                MessageBus.unsubscribe(MessageBusChannel.BEST_LOCATION_WITH_AUTO_CONNECT, userToken);
+                                MessageBus.unsubscribe(MessageBusChannel.BEST_LOCATION_WITH_AUTO_CONNECT, bestLocationObserver);
                                 MessageBus.unsubscribe(MessageBusChannel.ABORT_RECOMMENDED_SERVER_CALCULATION, abortRecommendedServerCalculation);
                             }));
                             MessageBus.subscribe(MessageBusChannel.ABORT_RECOMMENDED_SERVER_CALCULATION, this, abortRecommendedServerCalculation);

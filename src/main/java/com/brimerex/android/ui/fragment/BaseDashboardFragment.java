@@ -153,7 +153,7 @@ public abstract class BaseDashboardFragment extends Fragment {
 
     protected abstract void setUserStatus(User user);
 
-    protected abstract void setInternetConnectionStatus(@Nullable Boolean fromConnectivityManager);
+    protected abstract void setInternetConnectionStatus(@Nullable Boolean isInternetConnected);
 
     /**
      * Makes and shows the error dialog.

@@ -27,7 +27,7 @@ public class LoginTvFragment extends LoginFragment {
 
 
     //Sign up link, its up focus depends on whether the code is valid
-    private View singUpLinkView;
+    private View signUpLinkView;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -41,9 +41,9 @@ public class LoginTvFragment extends LoginFragment {
             FocusUtils.scaleLandingActivityButton(view1, hasFocus);
         });
 
-        // singUpLinkView is assigned inline here, and fragmentFocusSetup dereferences it, so this
+        // signUpLinkView is assigned inline here, and fragmentFocusSetup dereferences it, so this
         // must stay before the first fragmentFocusSetup call.
-        signUpSetup(singUpLinkView = view.findViewById(R.id.fragment_login_sign_up_text_view));
+        signUpSetup(signUpLinkView = view.findViewById(R.id.fragment_login_sign_up_text_view));
         forgotActivationCodeSetup(view.findViewById(R.id.fragment_login_forgot_code_text_view));
 
         view.findViewById(R.id.login_fragment_paste_btn).setOnFocusChangeListener((view1, hasFocus) -> {
@@ -76,7 +76,7 @@ public class LoginTvFragment extends LoginFragment {
         // because it only sets focus ids.
         fragmentLoginBinding.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable observable, int i) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
                 fragmentFocusSetup();
             }
         });
@@ -91,11 +91,11 @@ public class LoginTvFragment extends LoginFragment {
         if (validCode != null && validCode) {
             //Setup when is valid
             activationCodeEditText.setNextFocusDownId(R.id.fragment_login_button_login);
-            singUpLinkView.setNextFocusUpId(R.id.fragment_login_button_login);
+            signUpLinkView.setNextFocusUpId(R.id.fragment_login_button_login);
         } else {
             //Setup when is invalid
             activationCodeEditText.setNextFocusDownId(R.id.fragment_login_sign_up_text_view);
-            singUpLinkView.setNextFocusUpId(R.id.fragment_login_edit_text_activation_code);
+            signUpLinkView.setNextFocusUpId(R.id.fragment_login_edit_text_activation_code);
         }
     }
 

@@ -20,18 +20,18 @@ public class SettingsTvFragment extends SettingsFragment { // NOSONAR
         settingsBinding.setIsTvView(true);
         View view = settingsBinding.getRoot();
 
-        View lunchView = view.findViewById(R.id.fragment_settings_startup_lunch_wrapper);
-        lunchView.setOnFocusChangeListener(FocusUtils::scaleMainActivityTextLinkLeftBottom);
+        View startupLaunchView = view.findViewById(R.id.fragment_settings_startup_lunch_wrapper);
+        startupLaunchView.setOnFocusChangeListener(FocusUtils::scaleMainActivityTextLinkLeftBottom);
         // The wrapper row takes focus and the click, then forwards it to the inner control so that
         // D-pad select toggles it.
-        lunchView.setOnClickListener(v -> view.findViewById(R.id.fragment_settings_startup_lunch).performClick());
+        startupLaunchView.setOnClickListener(v -> view.findViewById(R.id.fragment_settings_startup_lunch).performClick());
 
         View killSwitchView = view.findViewById(R.id.fragment_settings_kill_switch_wrapper);
         killSwitchView.setOnFocusChangeListener(FocusUtils::scaleMainActivityTextLinkLeftBottom);
         killSwitchView.setOnClickListener(v -> view.findViewById(R.id.fragment_settings_advanced_kill_switch).performClick());
 
         // Only the start-up row gets this key listener. The kill switch row has none.
-        lunchView.setOnKeyListener(FocusUtils.onUpTabLayoutFocusRequest());
+        startupLaunchView.setOnKeyListener(FocusUtils.onUpTabLayoutFocusRequest());
 
         // Set per wrapper, so any new row needs its own call.
         FocusUtils.setSimpleLeftAndRightNextFocus(view, R.id.fragment_settings_startup_lunch_wrapper);

@@ -73,10 +73,10 @@ public class ServersViewHelper {
   }
 
   public static void setCustomWidth(
-      @NonNull View view, float percentWidth) {
+      @NonNull View view, float widthPx) {
     final ViewGroup.LayoutParams params = view.getLayoutParams();
     // The value is truncated and used directly as a width in pixels, e.g. 120.7 gives 120.
-    params.width = (int) percentWidth;
+    params.width = (int) widthPx;
     view.setLayoutParams(params);
   }
 }
