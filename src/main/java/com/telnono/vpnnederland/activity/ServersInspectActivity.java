@@ -18,7 +18,6 @@ import com.brimerex.android.repository.ServerRepository;
 
 import javax.inject.Inject;
 
-import toothpick.Scope;
 import toothpick.Toothpick;
 
 /**
@@ -36,8 +35,7 @@ public class ServersInspectActivity extends AppCompatActivity {
 
         // Injection has to happen before serverRepository is used below, because the field is null
         // until then.
-        Scope scope = Toothpick.openScope(getApplicationContext());
-        Toothpick.inject(this, scope);
+        Toothpick.inject(this, Toothpick.openScope(getApplicationContext()));
 
         TextView textView = findViewById(R.id.servers_text_view);
         // The observer is bound to this activity's lifecycle and rewrites the text on every new

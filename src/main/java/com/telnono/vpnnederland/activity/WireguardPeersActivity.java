@@ -29,7 +29,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import toothpick.Scope;
 import toothpick.Toothpick;
 
 /**
@@ -49,8 +48,7 @@ public class WireguardPeersActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Injection comes before the tasks are built, because wireguardRepository is null until
         // then.
-        Scope scope = Toothpick.openScope(getApplicationContext());
-        Toothpick.inject(this, scope);
+        Toothpick.inject(this, Toothpick.openScope(getApplicationContext()));
         ActivityWireguardPeersBinding activityWireguardPeersBinding = DataBindingUtil.setContentView(this, R.layout.activity_wireguard_peers);
         // Both tasks run once at startup and again each time their button is pressed.
         new LoadPeersTask(wireguardRepository, activityWireguardPeersBinding.peersText, false).execute();

@@ -181,7 +181,7 @@ public class RecommendedServersAdapter extends VpnBaseExpandableAdapter {
      * Flips the favourite flag on the Server object itself and persists it through
      * serverRepository. This adapter does not redraw afterwards.
      */
-    private android.view.View.OnClickListener serverViewOnFavoriteClickListener(Server server) {
+    private View.OnClickListener serverViewOnFavoriteClickListener(Server server) {
         return v -> {
             server.setFavourite(!server.isFavourite());
             serverRepository.update(server);

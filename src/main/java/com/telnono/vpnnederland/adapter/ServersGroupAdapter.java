@@ -249,7 +249,7 @@ public class ServersGroupAdapter extends VpnBaseExpandableAdapter {
             if (isServerFromGroupRecommended(country)) {
                 server = recommendedServerLiveData.getValue();
             } else {
-                server = (Server) ServerUtils.getLeastLoaded(countryListMap.get(country), 1).get(0);
+                server = ServerUtils.getLeastLoaded(countryListMap.get(country), 1).get(0);
             }
 
             connectServer(server);
@@ -360,7 +360,6 @@ public class ServersGroupAdapter extends VpnBaseExpandableAdapter {
 
         for (int i = 0; i < countryList.size(); i++) {
             if (expandedGroupsMap.get(countryList.get(i))) {
-                Country country = countryList.get(i);
                 this.listView.expandGroup(i);
             } else {
                 this.listView.collapseGroup(i);

@@ -88,11 +88,8 @@ public class ConnectionDialog extends BaseLoadingDialog {
                     ThresholdThread.interruptThread();
                     // The Handler is created on the UI thread, so the delayed dismiss also runs
                     // there.
-                    connectionDialog.getOwnerActivity().runOnUiThread(() -> {
-                                Runnable ui = () -> DialogUtils.dismissDialog(connectionDialog);
-                                new Handler().postDelayed(ui, 750);
-                            }
-                    );
+                    connectionDialog.getOwnerActivity().runOnUiThread(() ->
+                            new Handler().postDelayed(() -> DialogUtils.dismissDialog(connectionDialog), 750));
                     // Removing itself keeps a later status from publishing GO_TO_DASHBOARD or
                     // dismissing again.
                     vpnSecurityValidator.getValidationLiveData().removeObserver(this);

@@ -148,7 +148,7 @@ public class RatingDialog extends AlertDialog {
                     // owner activity, since this dialog closes right after.
                     Logger.w(TAG, "Unable to open google play on web ", e1);
                     // error dialog
-                    ErrorDialog.getInstance(((RatingDialog) this).getOwnerActivity(), R.string.error_dialog_title, R.string.rating_dialog_error_message);
+                    ErrorDialog.getInstance(getOwnerActivity(), R.string.error_dialog_title, R.string.rating_dialog_error_message);
                 }
             }
             // Dismisses whether or not a store page opened.

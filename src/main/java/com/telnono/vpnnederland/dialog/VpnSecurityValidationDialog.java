@@ -45,8 +45,7 @@ public class VpnSecurityValidationDialog extends DisconnectDialog {
      * No package or permission is set, so any receiver registered for the action gets it.
      */
     private void sendBroadcast(String action) {
-        Intent intent = new Intent(action);
-        getContext().sendBroadcast(intent);
+        getContext().sendBroadcast(new Intent(action));
     }
 
     public static VpnSecurityValidationDialog getInstance(Context context) {

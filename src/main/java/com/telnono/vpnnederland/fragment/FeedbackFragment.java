@@ -118,7 +118,7 @@ public class FeedbackFragment extends BaseFeedbackFragment {
     protected void requestFocusOnEditText() {
         // The view is null until onCreateView has run, and then nothing is focused.
         if(fragmentView != null) {
-            EditText descriptionField = fragmentView.findViewById(com.telnono.vpnnederland.R.id.feedback_fragment_description_field);
+            EditText descriptionField = fragmentView.findViewById(R.id.feedback_fragment_description_field);
             descriptionField.requestFocus();
             InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.showSoftInput(descriptionField, InputMethodManager.SHOW_IMPLICIT);

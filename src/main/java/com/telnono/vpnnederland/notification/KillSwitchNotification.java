@@ -74,14 +74,12 @@ public class KillSwitchNotification extends AbstractCommonNotification {
         // new copy.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-        PendingIntent contentIntent = PendingIntent.getActivity(
+        return PendingIntent.getActivity(
                 ApplicationContextHolder.getContext(),
                 12,
                 intent,
                 PendingIntentUtils.commonPendingIntentFlags()
         );
-
-        return contentIntent;
     }
 
     @Override

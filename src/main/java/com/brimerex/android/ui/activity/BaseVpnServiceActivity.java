@@ -116,7 +116,7 @@ public abstract class BaseVpnServiceActivity extends BaseActivity implements Bas
                         // Messages that are not ErrorDialogMessage fall into the
                         // ClassCastException and are ignored. A new dialog is opened only when
                         // none is showing and no reconnection is pending.
-                        ErrorDialogMessage errorMessage = (message != null) ? (ErrorDialogMessage) message : null;
+                        ErrorDialogMessage errorMessage = (ErrorDialogMessage) message;
                         if (errorMessage != null && (errorMessageBusDialog == null || !errorMessageBusDialog.isShowing()) && !ReconnectionFlags.shouldReconnect()) {
                             errorMessageBusDialog = getErrorDialog(errorMessage.getTitle(), errorMessage.getContent());
                         }

@@ -7,7 +7,6 @@ import com.brimerex.android.bucket.ConnectionBucket;
 
 import javax.inject.Inject;
 
-import toothpick.Scope;
 import toothpick.Toothpick;
 
 public class BaseVerificationDialog extends AlertDialog {
@@ -19,8 +18,7 @@ public class BaseVerificationDialog extends AlertDialog {
         super(context);
         // Injection runs in the constructor so connectionBucket is set before the dismiss listener
         // below can ever fire.
-        Scope currentScope = Toothpick.openScope(context.getApplicationContext());
-        Toothpick.inject(this, currentScope);
+        Toothpick.inject(this, Toothpick.openScope(context.getApplicationContext()));
 
         // Any dismissal, not only a confirm, clears both pending servers and then re-sends the
         // connected state.

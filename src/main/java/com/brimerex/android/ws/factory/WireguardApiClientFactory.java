@@ -1,5 +1,6 @@
 package com.brimerex.android.ws.factory;
 
+import com.brimerex.android.BuildConfig;
 import com.brimerex.android.ws.client.WireguardApiClient;
 
 import java.util.concurrent.TimeUnit;
@@ -22,7 +23,7 @@ public final class WireguardApiClientFactory {
                 .build();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(com.brimerex.android.BuildConfig.API_BASE_URL + "wireguardapi/")
+                .baseUrl(BuildConfig.API_BASE_URL + "wireguardapi/")
                 .client(client)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(JacksonConverterFactory.create())

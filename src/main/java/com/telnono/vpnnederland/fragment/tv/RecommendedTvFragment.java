@@ -104,7 +104,7 @@ public class RecommendedTvFragment extends BaseFragment {
             // The flag is toggled on the shared object in place, which is then published so other
             // listeners pick up the change.
             bestForYouServer.setFavourite(!bestForYouServer.isFavourite());
-            MessageBus.publish(MessageBusChannel.SERVER_UPDATE, com.brimerex.android.common.messaging.message.Message.getInstance()
+            MessageBus.publish(MessageBusChannel.SERVER_UPDATE, Message.getInstance()
                     .set("server", bestForYouServer));
         });
 
