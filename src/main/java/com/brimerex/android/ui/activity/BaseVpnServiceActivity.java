@@ -331,13 +331,13 @@ public abstract class BaseVpnServiceActivity extends BaseActivity implements Bas
         MessageBus.subscribe(MessageBusChannel.PREPARE_VPN_SERVICE, this, SingleEventObserver.getInstance((message, observer) -> {
             Server server = (Server) message.get("server");
             // The server is stored before the permission screen starts, because onActivityResult
-            // reads it back from the bucket. Request code 0 here must match the check in
+            // reads it back from the bucket. The request code must match the check in
             // onActivityResult.
             connectionBucket.setVpnPreparationServer(server);
             Intent intent = (Intent) message.get("intent");
             try {
                 Logger.i(TAG, "Received preparation intent!");
-                startActivityForResult(intent, 0);
+                startActivityForResult(intent, Actions.PREPARE_VPN_SERVICE);
             } catch (ActivityNotFoundException exception) {
                 Logger.e(TAG, "Preparation intent is null!");
                 preparingVpnExceptionError();
@@ -347,7 +347,7 @@ public abstract class BaseVpnServiceActivity extends BaseActivity implements Bas
 
     @Override
     protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
-        if (requestCode == 0) {
+        if (requestCode == Actions.PREPARE_VPN_SERVICE) {
             if (resultCode == RESULT_OK) {
                 Logger.i(TAG, "VPN Permission granted!");
                 // A pending server is consumed once: it is removed from the bucket before
