@@ -73,7 +73,6 @@ public class AppScopeRepositoriesTest {
         return Toothpick.openScope(RuntimeEnvironment.getApplication());
     }
 
-
     /**
      * Keeps the live data active (Room queries only while observed) and returns it.
      */

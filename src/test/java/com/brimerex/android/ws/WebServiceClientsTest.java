@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.brimerex.android.BuildConfig;
 import com.brimerex.android.model.RoleType;
 import com.brimerex.android.model.Server;
 import com.brimerex.android.model.User;

@@ -107,7 +107,6 @@ public class DiagnosticsActivityTest {
         return Toothpick.openScope(RuntimeEnvironment.getApplication());
     }
 
-
     private static void signIn() throws InterruptedException {
         scope().getInstance(UserRepository.class).logIn(PAYING);
         UserData userData = scope().getInstance(UserData.class);

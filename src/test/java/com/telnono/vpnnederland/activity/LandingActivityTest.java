@@ -82,7 +82,6 @@ public class LandingActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
-
     private void awaitMainActivity() throws InterruptedException {
         Intent[] started = new Intent[1];
         await("MainActivity", () -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);

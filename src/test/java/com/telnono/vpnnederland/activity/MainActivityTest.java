@@ -118,7 +118,6 @@ public class MainActivityTest {
         return Toothpick.openScope(RuntimeEnvironment.getApplication());
     }
 
-
     /**
      * Signs in as the landing screen does and opens the main screen; with the service the
      * connection service the screen asked for is created as the system would.

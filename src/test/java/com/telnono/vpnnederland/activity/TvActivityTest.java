@@ -100,8 +100,8 @@ public class TvActivityTest {
     }
 
     /**
-     * Ends with the VPN off and the screen closed; the bus's last messages are marked handled, as
-     * the bus is static and outlives the test.
+     * Ends with the VPN off and the screen closed; the bus is cleared, as it is static and
+     * outlives the test.
      */
     @After
     public void close() throws InterruptedException {
@@ -114,7 +114,6 @@ public class TvActivityTest {
         }
         AppTestSupport.clearMessageBus();
     }
-
 
     private void startMain(Intent intent) {
         controller = Robolectric.buildActivity(TvMainActivity.class, intent).setup();

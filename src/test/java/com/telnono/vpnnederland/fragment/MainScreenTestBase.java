@@ -100,7 +100,6 @@ public abstract class MainScreenTestBase {
         return Toothpick.openScope(RuntimeEnvironment.getApplication());
     }
 
-
     void signInAndStart(String activationCode) throws InterruptedException {
         signIn(activationCode);
         start();

@@ -146,7 +146,6 @@ public class KillSwitchAndNotificationsTest {
         AppTestSupport.clearMessageBus();
     }
 
-
     private <T> T instance(Class<T> type) {
         return Toothpick.openScope(application).getInstance(type);
     }
