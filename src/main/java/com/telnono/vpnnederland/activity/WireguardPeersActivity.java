@@ -166,12 +166,12 @@ public class WireguardPeersActivity extends AppCompatActivity {
 
         private void loadPeers() {
             List<WireguardData> wireguardData = repository.getAll();
-            StringBuilder oldText = new StringBuilder();
+            StringBuilder stringBuilder = new StringBuilder();
             // Each peer becomes a block framed by separator lines, and an empty list leaves the
             // view blank.
             for (Iterator<WireguardData> iterator = wireguardData.iterator(); iterator.hasNext(); ) {
                 WireguardData data = iterator.next();
-                oldText
+                stringBuilder
                         .append("=================\n")
                         .append("Hostname: " + data.getServerHostname() + "\n")
                         .append("User Private key: " + data.getPrivateKey() + "\n")
@@ -182,7 +182,7 @@ public class WireguardPeersActivity extends AppCompatActivity {
 
             }
             // Views are touched only on the UI thread.
-            runOnUiThread(() -> textView.setText(oldText.toString()));
+            runOnUiThread(() -> textView.setText(stringBuilder.toString()));
 
         }
     }
